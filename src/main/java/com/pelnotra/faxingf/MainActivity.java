@@ -42,6 +42,7 @@ public class MainActivity extends BaseMainActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void handleBus(String redPoint) {
         if (redPoint.equals("_gotoBuyVip")) {
+            EventBus.getDefault().removeStickyEvent(redPoint);
             ARouter.getInstance().build("/usermodule/route/USER_OPEN_VIP_ACTIVITY").navigation();
         }
     }

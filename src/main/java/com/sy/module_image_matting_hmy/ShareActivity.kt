@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.MotionEvent
 import com.ixlevel.lib_aixiutudata.draft.DraftEntity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -25,6 +26,7 @@ import com.umeng.socialize.media.UMImage
 import androidx.lifecycle.ViewModelProvider
 import java.io.File
 
+@Route(path = "/imagematting/route/ACTIVITY_MATTING_SHARE")
 class ShareActivity : BaseViewModelActivity2<ImageMattingViewModel, ModuleImgmattingActivityShareBinding>() {
 
     companion object {
@@ -57,7 +59,9 @@ class ShareActivity : BaseViewModelActivity2<ImageMattingViewModel, ModuleImgmat
      */
     private val shareTitle: String by lazy {
         when (funType) {
+            4 -> "消除画笔"
             7 -> "照片修复"
+            19 -> "风格迁移"
             26 -> "图片合成"
             20 -> "照片漫画"
             21 -> "卡通头像"

@@ -37,6 +37,7 @@ class FaxingActivty : BaseActivity() {
      * onActivityResult reads it back as the crop output.
      */
     var cropCacheFile = File("")
+    private var popupWindow: PopupWindow? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,6 +51,7 @@ class FaxingActivty : BaseActivity() {
         var resId = R.mipmap.img_girl_hairstyle_03
         val contentView = View.inflate(this, R.layout.module_pop_sel, null)
         val popupWindow = PopupWindow(contentView)
+        this.popupWindow = popupWindow
         popupWindow.width = ViewGroup.LayoutParams.MATCH_PARENT
         popupWindow.height = ViewGroup.LayoutParams.MATCH_PARENT
         // A focusable popup takes key events, so the back key dismisses it.
@@ -169,10 +171,12 @@ class FaxingActivty : BaseActivity() {
     }
 
     /**
-     * This runs on every focus gain or loss, and each call builds and shows a new popup.
+     * The chooser shows whenever the page gains focus without it (at start and on coming back).
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        initPopupWindow()
+        if (hasFocus && popupWindow?.isShowing != true) {
+            initPopupWindow()
+        }
     }
 }

@@ -50,9 +50,9 @@ class ImagePinjieViewModel: BaseViewModel2(){
         runCatching {
             showLoading()
 
-            // This scrolls to the last item before measuring. With no adapter the position falls
-            // back to 0.
-            view.scrollToPosition((view.adapter?.itemCount ?: 1) - 1)
+            // This scrolls to the last item before measuring, on the main thread as views ask.
+            // With no adapter the position falls back to 0.
+            withContext(Dispatchers.Main) { view.scrollToPosition((view.adapter?.itemCount ?: 1) - 1) }
             //稍微等待一段时间,再获取总高度
             delay(500)
 
@@ -78,7 +78,7 @@ class ImagePinjieViewModel: BaseViewModel2(){
             // Layout and invalidate run on the main dispatcher, before the drawing-cache and
             // bitmap steps.
             withContext(Dispatchers.Main){
-                view.layout(0, location[1], view.measuredWidth, view.measuredHeight)
+                view.layout(0, location[1], view.measuredWidth, location[1] + view.measuredHeight)
                 view.invalidate()
             }
 
@@ -96,7 +96,7 @@ class ImagePinjieViewModel: BaseViewModel2(){
 
             LogUtils.d("绘制图片宽高: width:${canvas.width}---height:${canvas.height}")
 
-            val imgAbsolutePath = File("${ModuleImagePinjieInitUtils.getImgCacheDir()}/${System.currentTimeMillis()}.png")
+            val imgAbsolutePath = File("${ModuleImagePinjieInitUtils.imgCacheDir}/${System.currentTimeMillis()}.png")
             imgAbsolutePath.createNewFile()
             FileOutputStream(imgAbsolutePath).use {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
@@ -158,7 +158,7 @@ class ImagePinjieViewModel: BaseViewModel2(){
             }
         } else {
             // The timestamp name keeps repeated saves from overwriting each other.
-            val targetFileName = "${ModuleImagePinjieInitUtils.getImgSaveDir()}/OUT_${System.currentTimeMillis()}.png"
+            val targetFileName = "${ModuleImagePinjieInitUtils.imgSaveDir}/OUT_${System.currentTimeMillis()}.png"
             val isSuccess = FileUtils.copy(imgPath,targetFileName)
             hideLoading()
             if (isSuccess) {

@@ -25,9 +25,9 @@ class TestActivity:AppCompatActivity() {
                 .listener { result ->
                     if (result.isNotEmpty()){
                         // An empty result opens nothing; otherwise the picked URIs are passed to
-                        // the routed screen under the IMG_URI_LIST key.
+                        // the routed screen under the IMG_URI_LISTS key.
                         ARouter.getInstance().build("/imagepinjie/route/ACTIVITY_CHANGTU_PINJIE")
-                            .withStringArrayList("IMG_URI_LIST",result.map {  it.uri } as ArrayList<String>)
+                            .withStringArrayList("IMG_URI_LISTS",result.map {  it.uri } as ArrayList<String>)
                             .navigation()
                     }
 

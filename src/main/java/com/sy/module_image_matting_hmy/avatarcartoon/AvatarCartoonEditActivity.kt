@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixlevel.lib_aixiutudata.draft.DraftEntity
 import com.ixlevel.lib_aixiutudata.home.TemplateInfoEntity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -28,6 +29,7 @@ import com.sy.module_image_matting_hmy.operation.OperationListener
 import com.sy.module_image_matting_hmy.operation.OperationUtils
 import com.sy.module_image_matting_hmy.utils.EditImageBuildUtils
 
+@Route(path = "/imagematting/route/ACTIVITY_AVATAR_CARTOON_EDIT")
 class AvatarCartoonEditActivity :
     BaseViewModelActivity2<AvatarCartoonViewModel, ModuleAvatarCartoonEditActivityBinding>(),
     EditImageData.EditDataChangeListener {
@@ -108,8 +110,8 @@ class AvatarCartoonEditActivity :
             // When not opened from a draft, imgUri keeps whatever was assigned before initView; a
             // draft overrides it with its stored URI.
             EditImageData.imageUri = imgUri
-            EditImageBuildUtils.setViewWidth(binding.photoEditView.width)
-            EditImageBuildUtils.setViewHeight(binding.photoEditView.height)
+            EditImageBuildUtils.viewWidth = binding.photoEditView.width
+            EditImageBuildUtils.viewHeight = binding.photoEditView.height
             model.buildImage()
         }
         initSucai()

@@ -8,6 +8,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ConvertUtils
+import com.zaltabex.libbasecoreui.listener.OnListClickListener
 import com.zaltabex.libbasecoreui.utils.CustomItemDecoration
 import com.zaltabex.libbasecoreui.utils.QuickClickUtils
 import com.sy.module_image_matting_hmy.adapter.CutAdapter
@@ -31,8 +32,8 @@ class CutActionView(context: Context) :
         val initData = CutType.values().toList()
 
         val adapter = CutAdapter(context, initData)
-        adapter.setOnListClickListener(object : CutAdapter.item_ListClickListener {
-            override fun OnListClickListener(position: Int, itemData: CutType?) {
+        adapter.setOnListClickListener(object : OnListClickListener<CutType> {
+            override fun itemClick(position: Int, itemData: CutType?) {
                 //点击
                 if (QuickClickUtils.isFastClick()) {
                     return

@@ -23,6 +23,13 @@ import kotlinx.coroutines.withContext
 class FaceVividViewModel : BaseViewModel2() {
 
     val successData = MutableLiveData<String>()
+    /** Set once a draft has been stored. */
+    val draftSaved = MutableLiveData<Boolean>()
+
+    private fun saveDraftCompleted() {
+        draftSaved.value = true
+    }
+
     fun handleImg(context: FragmentActivity, sourceImgUri: String, funType: Int) {
         showLoading("请等待...")
         // Compresses the source image into the image cache dir as PNG, then starts the task chosen
@@ -30,7 +37,7 @@ class FaceVividViewModel : BaseViewModel2() {
         // so quality(100) has no effect.
         Luban.with(context)
             .load(Uri.parse(sourceImgUri))
-            .setOutPutDir(CacheUtil.getImgCacheDir().absolutePath)
+            .setOutPutDir(CacheUtil.imgCacheDir.absolutePath)
             .concurrent(true)
             .useDownSample(true)
             .format(Bitmap.CompressFormat.PNG)

@@ -4,6 +4,7 @@ import android.view.MotionEvent
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixlevel.lib_aixiutudata.draft.DraftEntity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.GsonUtils
@@ -30,6 +31,7 @@ import com.sy.module_image_matting_hmy.operation.OperationListener
 import com.sy.module_image_matting_hmy.operation.OperationUtils
 import com.sy.module_image_matting_hmy.utils.EditImageBuildUtils
 
+@Route(path = "/imagematting/route/ACTIVITY_MATTING_EDIT")
 class ImageMattingActivity :
     BaseViewModelActivity2<ImageMattingViewModel, ModuleImgmattingActivityBinding>(),
     EditImageData.EditDataChangeListener {
@@ -73,7 +75,7 @@ class ImageMattingActivity :
         MyStatusBarUtils.setStatusBar(this, "#FCFCFC")
 
         // Both listeners are global. They are set here and reset to null in onDestroy.
-        OperationUtils.operationListener = operationListener
+        OperationUtils.setOperationListener(operationListener)
         EditImageData.editDataChangeListener = this
         initObserver()
 
@@ -179,7 +181,7 @@ class ImageMattingActivity :
     }
 
     private fun initObserver() {
-        model.getSourceImageData().observe(this) {
+        model.sourceImageData.observe(this) {
             // This has to run before showImage, because the size calculation updates the showRectF
             // that is read on the next line.
             EditImageBuildUtils.calculateNewSize(it.width, it.height)
@@ -191,12 +193,12 @@ class ImageMattingActivity :
                 model.loadDraftData(it)
             }
         }
-        model.getEditImageData().observe(this) {
+        model.editImageData.observe(this) {
             EditImageBuildUtils.calculateNewSize(it.width, it.height)
             binding.photoEditView.showCurrentImage(it, EditImageBuildUtils.showRectF)
             notifyDataChanged()
         }
-        model.getEditImagePath().observe(this) {
+        model.editImagePath.observe(this) {
             EditImageData.imagePath = it
             binding.btnExport.isEnabled = true
         }
@@ -250,7 +252,7 @@ class ImageMattingActivity :
 
     private fun showPaintSetting() {
         val paintActionView = PaintActionView(this)
-        paintActionView.setActionCallBack(object : BaseActionView.ActionCallBack {
+        paintActionView.actionCallBack = object : BaseActionView.ActionCallBack {
             override fun onConfirm() {
                 // Eraser mode is switched off first so the undo and redo buttons go back to the
                 // operation history.
@@ -275,14 +277,14 @@ class ImageMattingActivity :
                 binding.photoEditView.isEraser = false
                 binding.photoEditView.clearScrawlBoard()
             }
-        })
-        paintActionView.setPaintConfigCallBack(object : PaintActionView.PaintConfigCallBack {
+        }
+        paintActionView.paintConfigCallBack = object : PaintActionView.PaintConfigCallBack {
             override fun onChangeSize(size: Int) {
                 // The panel reports the size in dp, and it is converted to pixels for the stroke
                 // width.
                 binding.photoEditView.eraserWidth = ConvertUtils.dp2px(size.toFloat())
             }
-        })
+        }
         // The eraser bitmap is created before the panel opens and before isEraser is set, so
         // strokes always have a target.
         binding.photoEditView.createEraserBitmap()
@@ -292,13 +294,13 @@ class ImageMattingActivity :
 
     private fun showCutSetting() {
         val cutActionView = CutActionView(this)
-        cutActionView.setCutConfigCallBack(object :
+        cutActionView.cutConfigCallBack = object :
             CutActionView.CutConfigCallBack {
             override fun onCutConfigChange(cutType: CutType) {
                 showCutview(cutType)
             }
-        })
-        cutActionView.setActionCallBack(object : BaseActionView.ActionCallBack {
+        }
+        cutActionView.actionCallBack = object : BaseActionView.ActionCallBack {
             override fun onConfirm() {
                 val currentBitmap = binding.photoEditView.currentBitmap
                 if (currentBitmap != null) {
@@ -320,7 +322,7 @@ class ImageMattingActivity :
             override fun onClose() {
                 binding.cutView.invisible()
             }
-        })
+        }
         showView(cutActionView)
         // The crop frame always opens with the CUT_ORIGIN ratio.
         showCutview(CutType.CUT_ORIGIN)
@@ -338,7 +340,7 @@ class ImageMattingActivity :
     }
 
     private fun showView(actionView: BaseActionView<*>) {
-        actionView.setBottomContainerView(binding.rlActionContainer)
+        actionView.bottomContainerView = binding.rlActionContainer
         binding.rlActionContainer.show()
         binding.rlActionContainer.addView(actionView)
     }
@@ -399,7 +401,7 @@ class ImageMattingActivity :
     override fun onDestroy() {
         OperationUtils.clear()
         EditImageData.clear()
-        OperationUtils.operationListener = null
+        OperationUtils.setOperationListener(null)
         EditImageData.editDataChangeListener = null
         EditImageBuildUtils.clear()
         super.onDestroy()

@@ -74,8 +74,8 @@ class ImageMattingViewModel : BaseViewModel2() {
     val editImageData = MutableLiveData<Bitmap>()
 
     /**
-     * Path of the temp PNG of originBitmap that the latest matting call used; rebuildImage posts
-     * an empty string to reset it.
+     * Path of the latest edited picture (cut-out, crop or erase), which export shares;
+     * rebuildImage posts an empty string to reset it.
      */
     val editImagePath = MutableLiveData<String>()
     /**
@@ -148,7 +148,7 @@ class ImageMattingViewModel : BaseViewModel2() {
                             withContext(Dispatchers.Main){
                                 // Assigned through value on the main dispatcher, because
                                 // MutableLiveData.setValue must run on the main thread.
-                                editImagePath.value = nextImagePath
+                                editImagePath.value = result
                             }
                             val cutBitmap = EditImageBuildUtils.cutBitmap(
                                 EditImageBuildUtils.originBitmap!!,
@@ -157,6 +157,7 @@ class ImageMattingViewModel : BaseViewModel2() {
                             // If cutBitmap returns null, the !! throws here and hideLoading below
                             // is never reached.
                             EditImageData.cutBitmap = cutBitmap!!
+                            editImageData.postValue(cutBitmap)
                             hideLoading()
                         }
                     }
@@ -218,6 +219,7 @@ class ImageMattingViewModel : BaseViewModel2() {
     ) {
         showLoading("请等待...")
         launch {
+            val beforePath = getBeforeImagePath().also { saveToLocal(currentBitmap, it) }
             // Device rectangles are copied into RectFBean values so the history entry keeps plain
             // coordinates after deviceRectList is cleared below.
             val rectList = cutView.getAllRect()
@@ -266,10 +268,12 @@ class ImageMattingViewModel : BaseViewModel2() {
                                 EditImageBuildUtils.originBitmap!!,
                                 result!!, rect, 0f
                             )
+                            saveToLocal(build!!, nextImagePath)
                             withContext(Dispatchers.Main){
                                 editImagePath.value = nextImagePath
+                                EditImageData.addAction(EditAction(beforePath, nextImagePath, targetWidth, targetHeight, oldWidth, oldHeight))
                             }
-                            editImageData.value = build!!
+                            editImageData.postValue(build)
                             hideLoading()
                         }
                     }
@@ -300,6 +304,16 @@ class ImageMattingViewModel : BaseViewModel2() {
         return "${CacheUtil.imgCacheDir}${File.separator}Temp_${System.currentTimeMillis()}.png"
     }
 
+    /** The picture before an edit, kept for undo. */
+    private fun getBeforeImagePath() = "${CacheUtil.imgCacheDir}${File.separator}Before_${System.nanoTime()}.png"
+
+    /** Set once a draft has been stored. */
+    val draftSaved = MutableLiveData<Boolean>()
+
+    private fun setOnSaveDraftSuccess() {
+        draftSaved.value = true
+    }
+
     /**
      * Runs matting on the current source and, on success, publishes the rebuilt bitmap and then
      * chains loadImageToEditView with the matting result.
@@ -313,6 +327,7 @@ class ImageMattingViewModel : BaseViewModel2() {
     ){
         showLoading("抠图中...")
         launch {
+            val beforePath = getBeforeImagePath().also { saveToLocal(currentBitmap, it) }
             val listener = object : HandleListener{
                 override fun onSuccess(result: String?) {
                     LogUtils.d("onSuccess: 抠图成功${result}")
@@ -329,8 +344,9 @@ class ImageMattingViewModel : BaseViewModel2() {
                             // as its second input; that pass sets editImagePath and
                             // EditImageData.cutBitmap.
                             loadImageToEditView(result)
+                            EditImageData.addAction(EditAction(beforePath, result, targetWidth, targetHeight, oldWidth, oldHeight))
                         }
-                        editImageData.value = build!!
+                        editImageData.postValue(build!!)
                         hideLoading()
                     }
                 }
@@ -413,6 +429,7 @@ class ImageMattingViewModel : BaseViewModel2() {
     ) {
         showLoading("请等待...")
         launch {
+            val beforePath = getBeforeImagePath().also { saveToLocal(currentBitmap, it) }
             val nextImagePath = "${CacheUtil.imgCacheDir}${File.separator}Tuya_${System.currentTimeMillis()}.png"
             // 保存涂鸦
             saveToLocal(tuyaBitmap, nextImagePath)
@@ -449,10 +466,12 @@ class ImageMattingViewModel : BaseViewModel2() {
                                 RectFBean(0f,0f,screenBitmap!!.width.toFloat(),screenBitmap.height.toFloat()),
                                 0f
                             )!!
+                            saveToLocal(build, nextImagePath2)
                             withContext(Dispatchers.Main){
                                 editImagePath.value = nextImagePath2
+                                EditImageData.addAction(EditAction(beforePath, nextImagePath2, targetWidth, targetHeight, oldWidth, oldHeight))
                             }
-                            editImageData.value = build
+                            editImageData.postValue(build)
 
 
                             hideLoading()

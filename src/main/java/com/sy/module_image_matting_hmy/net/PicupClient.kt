@@ -7,6 +7,7 @@
 package com.sy.module_image_matting_hmy.net
 
 import com.zaltabex.lib_net.LoggingInterceptor
+import com.zaltabex.libbasecoreui.constants.AppConfigInfo
 import com.google.gson.GsonBuilder
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -22,7 +23,7 @@ object PicupClient {
 
     private var okHttpClientOrNull: OkHttpClient? = null
 
-    private const val BASE_URL = "https://picupapi.tukeli.net"
+    private val BASE_URL get() = AppConfigInfo.HTTP_HOST
 
     // 设置新的client时重新创建接口实例
     var okHttpClient: OkHttpClient

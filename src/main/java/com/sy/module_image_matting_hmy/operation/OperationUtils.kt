@@ -7,6 +7,9 @@
  */
 package com.sy.module_image_matting_hmy.operation
 
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.LogUtils
 import com.sy.module_image_matting_hmy.entity.EditAction
 import com.sy.module_image_matting_hmy.entity.EditImageData
@@ -144,4 +147,15 @@ object OperationUtils {
 
 
 
+    /** The source and the current edit of the picture, for the screens that mark on it. */
+    val sourceBitmapData = MutableLiveData<Bitmap>()
+    val currentBitmapData = MutableLiveData<Bitmap>()
+
+    fun loadSourceBitmap(context: Context, bitmap: Bitmap) {
+        sourceBitmapData.postValue(bitmap)
+    }
+
+    fun loadCurrentBitmap(context: Context, bitmap: Bitmap) {
+        currentBitmapData.postValue(bitmap)
+    }
 }

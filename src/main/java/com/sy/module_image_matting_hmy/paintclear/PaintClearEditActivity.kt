@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ixlevel.lib_aixiutudata.draft.DraftEntity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -35,6 +36,7 @@ import com.sy.module_image_matting_hmy.utils.EditImageBuildUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@Route(path = "/imagematting/route/ACTIVITY_PAINT_CLEAR_EDIT")
 class PaintClearEditActivity :
     BaseViewModelActivity2<PaintClearViewModel, ModulePaintClearEditActivityBinding>(),
     EditImageData.EditDataChangeListener {
@@ -84,7 +86,7 @@ class PaintClearEditActivity :
 
     override fun initView() {
         MyStatusBarUtils.setStatusBar(this, "#FCFCFC")
-        OperationUtils.operationListener = operationListener
+        OperationUtils.setOperationListener(operationListener)
         EditImageData.editDataChangeListener = this
         initObserver()
         initClick()
@@ -220,6 +222,8 @@ class PaintClearEditActivity :
             EditImageData.imagePath = it
             binding.btnExport.isEnabled = true
         }
+        OperationUtils.sourceBitmapData.observe(this, PaintClearEditActivitySamObserver { applyObservedBitmap1(it as Bitmap?) })
+        OperationUtils.currentBitmapData.observe(this, PaintClearEditActivitySamObserver { applyObservedBitmap2(it as Bitmap?) })
         model.finishState.observe(this) {
             binding.brushImageView.clearDraw()
         }
@@ -320,7 +324,7 @@ class PaintClearEditActivity :
             ARouter.getInstance().build("/imagematting/route/ACTIVITY_MATTING_SHARE")
                 .withString(IMG_URI, EditImageData.imageUri)
                 .withString("IMG_CACHE_PATH", EditImageData.imagePath)
-                .withInt("FUN_TYPE", 21)
+                .withInt("FUN_TYPE", 4)
                 .navigation()
         }
     }
@@ -383,7 +387,7 @@ class PaintClearEditActivity :
     override fun onDestroy() {
         super.onDestroy()
         OperationUtils.clear()
-        OperationUtils.operationListener = null
+        OperationUtils.setOperationListener(null)
         EditImageData.clear()
         EditImageData.editDataChangeListener = null
         EditImageBuildUtils.clear()

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.ixlevel.lib_aixiutudata.draft.DraftEntity
 import com.ixlevel.lib_aixiutudata.home.TemplateInfoEntity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -44,6 +45,7 @@ import java.io.File
 /**
  * @description: 风格迁移
  */
+@Route(path = "/imagematting/route/ACTIVITY_STYLE_MOVE_EDIT")
 class StyleMoveEditActivity :
     BaseViewModelActivity2<StyleMoveViewModel, ModuleAvatarCartoonEditActivityBinding>(),
     EditImageData.EditDataChangeListener {
@@ -110,8 +112,8 @@ class StyleMoveEditActivity :
             // The URI and view size must be set before buildImage, which builds from this shared
             // state.
             EditImageData.setImageUri(imgUri)
-            EditImageBuildUtils.setViewWidth(binding.photoEditView.width)
-            EditImageBuildUtils.setViewHeight(binding.photoEditView.height)
+            EditImageBuildUtils.viewWidth = binding.photoEditView.width
+            EditImageBuildUtils.viewHeight = binding.photoEditView.height
             model.buildImage()
         }
         initSucai()
@@ -212,7 +214,7 @@ class StyleMoveEditActivity :
     private fun initObserver() {
         model.sourceImageData.observe(this) {
             EditImageBuildUtils.calculateNewSize(it.width, it.height)
-            binding.photoEditView.showImage(it, showRectF = EditImageBuildUtils.getShowRectF())
+            binding.photoEditView.showImage(it, showRectF = EditImageBuildUtils.showRectF)
             notifyDataChanged()
             // Draft edits are only restored when opened from a draft that recorded an image path.
             if (isFromDraft && !EditImageData.getImagePath().isNullOrEmpty()) {
@@ -223,7 +225,7 @@ class StyleMoveEditActivity :
             EditImageBuildUtils.calculateNewSize(it.width, it.height)
             binding.photoEditView.showCurrentImage(
                 it,
-                showRectF = EditImageBuildUtils.getShowRectF()
+                showRectF = EditImageBuildUtils.showRectF
             )
             notifyDataChanged()
         }
@@ -323,10 +325,10 @@ class StyleMoveEditActivity :
                 // the on-screen size.
                 model.styleMove(
                     currentBitmap,
-                    EditImageBuildUtils.getShowRectF().width().toInt(),
-                    EditImageBuildUtils.getShowRectF().height().toInt(),
-                    EditImageBuildUtils.getShowRectF().width().toInt(),
-                    EditImageBuildUtils.getShowRectF().height().toInt(),
+                    EditImageBuildUtils.showRectF.width().toInt(),
+                    EditImageBuildUtils.showRectF.height().toInt(),
+                    EditImageBuildUtils.showRectF.width().toInt(),
+                    EditImageBuildUtils.showRectF.height().toInt(),
                     path,
                 )
             }
@@ -356,10 +358,10 @@ class StyleMoveEditActivity :
 
     override fun onBackPressed() {
         CommonTipsDialog(this, "是否将该工程保存到草稿箱？").apply {
-            cancelListener = {
+            setCancelListener {
                 finish()
             }
-            confirmListener = {
+            setConfirmListener {
                 this@StyleMoveEditActivity.draftInfo = DraftInfo(
                     EditImageData.getImageUri(),
                     EditImageData.getImagePath(),

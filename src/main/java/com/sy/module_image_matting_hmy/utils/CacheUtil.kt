@@ -13,6 +13,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
+import android.util.Size
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ZipUtils
 import com.zaltabex.lib_pictureselect.mimetype.MimeUtils
@@ -29,6 +30,15 @@ object CacheUtil {
     var DRAFT_CACHE_DIR:String = ""
     var TEMP_STYLE_MOVE_ZIP_PATH = ""
     var UNZIP_STYLE_MOVE_FOLDER_PATH = ""
+    /** Edited pictures at normal size: 1080 px on the longer side (HD doubles it). */
+    const val IS_NORMAL_IMG = true
+
+    /** Size of an edited picture of the given width / height ratio. */
+    fun calculateWidthHeight(ratio: Float, isNormal: Boolean): Size {
+        val longSide = if (isNormal) 1080 else 2160
+        return if (ratio >= 1f) Size(longSide, maxOf(1, (longSide / ratio).toInt()))
+        else Size(maxOf(1, (longSide * ratio).toInt()), longSide)
+    }
     fun init(application: Application){
         // Every string path ends with a separator, so callers can append a file name directly; the
         // style-move folder sits inside the unzip folder, so UNZIP_FOLDER_PATH must be set first.

@@ -1,6 +1,7 @@
 package com.sy.module_image_matting_hmy.utils
 
 import com.zaltabex.libbasecoreui.BaseApplication
+import com.zaltabex.libbasecoreui.constants.AppConfigInfo
 import com.zaltabex.libbasecoreui.feedback.ImageTools
 import com.zaltabex.libbasecoreui.utils.RouteUtils
 import com.sy.module_image_matting_hmy.entity.CutoutRequest
@@ -20,7 +21,7 @@ import okhttp3.Request
  * 抠图API调用工具类
  */
 object CutoutApiHelper {
-    private const val UPLOAD_CDN_PREFIX = "http://ss.bscstorage.com/ijj-static/"
+    private val UPLOAD_CDN_PREFIX get() = AppConfigInfo.HTTP_HOST + "ijj-static/"
 
     private const val POLL_INTERVAL_MS = 1500L
     private const val MAX_POLL_COUNT = 60
@@ -48,7 +49,7 @@ object CutoutApiHelper {
 
         mattingListener?.onStart()
 
-        val tempInputFile = File("${CacheUtil.getImgCacheDir()}/${Calendar.getInstance().timeInMillis}_input.png")
+        val tempInputFile = File("${CacheUtil.imgCacheDir}/${Calendar.getInstance().timeInMillis}_input.png")
         withContext(Dispatchers.IO) {
             tempInputFile.outputStream().use { output ->
                 inputStream.copyTo(output)
@@ -66,11 +67,11 @@ object CutoutApiHelper {
         val createResponse = withContext(Dispatchers.IO) {
             LlmApiClient.llmApi.createCutout(
                 CutoutRequest(
-                    image_url = imageUrl,
-                    object_type = mattingType,
-                    add_empty_border = crop,
-                    color = if (bgColor.isNotEmpty()) bgColor else null,
-                    output_format = "png"
+                    url = imageUrl,
+                    mattingType = mattingType,
+                    crop = crop,
+                    bgcolor = if (bgColor.isNotEmpty()) bgColor else null,
+                    outputFormat = "png"
                 )
             )
         }
@@ -91,7 +92,7 @@ object CutoutApiHelper {
         // A null result means pollCutoutResult has already called onFailure.
         val resultUrl = pollCutoutResult(taskId, mattingListener) ?: return
 
-        val outputFile = File("${CacheUtil.getImgCacheDir()}/${Calendar.getInstance().timeInMillis}.png")
+        val outputFile = File("${CacheUtil.imgCacheDir}/${Calendar.getInstance().timeInMillis}.png")
         withContext(Dispatchers.IO) {
             downloadResult(resultUrl, outputFile, mattingListener)
         }

@@ -11,6 +11,8 @@ package com.sy.module_image_matting_hmy.utils
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.graphics.Rect
 import android.graphics.RectF
 import android.net.Uri
 
@@ -18,6 +20,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.zaltabex.libbasecoreui.BaseApplication
 import com.sy.module_image_matting_hmy.entity.EditImageData
+import com.sy.module_image_matting_hmy.entity.RectFBean
 
 import java.io.File
 import java.io.FileInputStream
@@ -247,6 +250,63 @@ object EditImageBuildUtils {
 
     }
 
+
+    /**
+     * The source picture at its on-screen size (showRectF), the space in which crop frames and
+     * erase strokes are drawn.
+     */
+    val screenBitmap: Bitmap?
+        get() = originBitmap?.let {
+            Bitmap.createScaledBitmap(it, maxOf(1, showRectF.width().toInt()), maxOf(1, showRectF.height().toInt()), true)
+        }
+
+    /** The source cut by the matte or finished picture at path (see ImageMattingUtils.cutByMatte). */
+    fun cutBitmap(origin: Bitmap, path: String): Bitmap? {
+        val matte = BitmapFactory.decodeFile(path) ?: return null
+        return ImageMattingUtils.cutByMatte(origin, matte)
+    }
+
+    /**
+     * The matting result at path, at the resolution of the picture it was made from (current),
+     * resized by targetWidth / oldWidth and turned by rotate degrees.
+     */
+    fun buildData2(current: Bitmap, path: String, oldWidth: Int, oldHeight: Int, targetWidth: Int, targetHeight: Int, rotate: Float): Bitmap? {
+        val result = BitmapFactory.decodeFile(path) ?: return null
+        val width = maxOf(1, current.width * targetWidth / maxOf(1, oldWidth))
+        val height = maxOf(1, current.height * targetHeight / maxOf(1, oldHeight))
+        return rotate(Bitmap.createScaledBitmap(result, width, height, true), rotate)
+    }
+
+    /**
+     * The part of the result at path that rect covers, rect being on-screen coordinates of the
+     * shown picture (showRectF's size), kept at the result's resolution and turned by angle.
+     */
+    fun buildData3(origin: Bitmap, path: String, rect: Rect, angle: Float): Bitmap? {
+        val result = BitmapFactory.decodeFile(path) ?: return null
+        val showWidth = maxOf(1f, showRectF.width())
+        val showHeight = maxOf(1f, showRectF.height())
+        val sx = result.width / showWidth
+        val sy = result.height / showHeight
+        val left = (rect.left * sx).toInt().coerceIn(0, result.width - 1)
+        val top = (rect.top * sy).toInt().coerceIn(0, result.height - 1)
+        val right = (rect.right * sx).toInt().coerceIn(left + 1, result.width)
+        val bottom = (rect.bottom * sy).toInt().coerceIn(top + 1, result.height)
+        val part = Bitmap.createBitmap(result, left, top, right - left, bottom - top)
+        // The result may be stretched (a crop saved at its frame's ratio), so the part is brought
+        // back to the frame's own ratio.
+        val width = maxOf(1, (rect.width() * sx).toInt())
+        val height = maxOf(1, (rect.height() * sx).toInt())
+        return rotate(Bitmap.createScaledBitmap(part, width, height, true), angle)
+    }
+
+    fun buildData3(origin: Bitmap, path: String, rect: RectFBean, angle: Float): Bitmap? =
+        buildData3(origin, path, Rect(rect.left.toInt(), rect.top.toInt(), rect.right.toInt(), rect.bottom.toInt()), angle)
+
+    private fun rotate(bitmap: Bitmap, angle: Float): Bitmap {
+        if (angle % 360f == 0f) return bitmap
+        val matrix = Matrix().apply { postRotate(angle) }
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+    }
 
     /**
      * Drops the references without recycling them, so the next build call decodes from its source

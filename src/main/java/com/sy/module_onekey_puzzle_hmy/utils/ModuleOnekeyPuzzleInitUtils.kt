@@ -14,10 +14,12 @@ import com.ixlevel.lib_http_material.RequestUtils
 import com.blankj.utilcode.util.FileUtils
 import com.zaltabex.libbasecoreui.BaseApplication
 import com.zaltabex.libbasecoreui.R
+import com.zaltabex.libbasecoreui.constants.AppConfigInfo
 import com.kongzue.dialog.util.DialogSettings
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.sy.module_image_matting_hmy.utils.CacheUtil
 import java.io.File
 
 object ModuleOnekeyPuzzleInitUtils {
@@ -30,7 +32,7 @@ object ModuleOnekeyPuzzleInitUtils {
         DialogSettings.style= DialogSettings.STYLE.STYLE_IOS
         // The style is set before DialogSettings.init() runs.
         DialogSettings.init()
-        RequestUtils.initRetrofit("https://static.app.example/api/v1/")
+        RequestUtils.initRetrofit(AppConfigInfo.HTTP_HOST + "api/v1/")
         CacheUtil.init(application)
         imgCacheDir = File("${application.filesDir}${File.separator}" + "onekeyPuzzleCache")
         imgSaveDir = File("${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).path}${File.separator}")

@@ -12,7 +12,7 @@ import com.zaltabex.module_faxing_pqh.entity.StickerData
 /**
  * Lists the stickers of one group. A tap hands the position and the StickerData to the listener.
  */
-class StickerAdapter(var context: Context, data: MutableList<StickerData>) : BaseSingleRVAdapter<StickerData, ModuleImageEditorItemStickerLayoutBinding>(context, data) {
+class StickerAdapter(var context: Context, data: List<StickerData>) : BaseSingleRVAdapter<StickerData, ModuleImageEditorItemStickerLayoutBinding>(context, data) {
 
     override fun getViewBinding(
         viewType: Int,

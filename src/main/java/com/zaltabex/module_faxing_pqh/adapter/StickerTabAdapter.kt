@@ -20,7 +20,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  */
 class StickerTabAdapter(
     val magicIndicator: MagicIndicator,
-    val data: MutableList<String>
+    val data: List<String>
 ) : CommonNavigatorAdapter() {
     var onListClickListener: OnListClickListener<String>? = null
     var selecColor = Color.parseColor("#1CB9B9")

@@ -17,7 +17,7 @@ import com.zaltabex.module_faxing_pqh.utils.CacheUtils
  * Each page is one group key. Its stickers are read from CacheUtils.stickerMaps and shown in a
  * horizontal list, and sticker taps are forwarded to onStickerClickLister.
  */
-class StickerViewPagerAdapter(var context: Context, data: MutableList<String>) : BaseSingleRVAdapter<String, ModuleImageEditorItemStickerViewpagerLayoutBinding>(context, data) {
+class StickerViewPagerAdapter(var context: Context, data: List<String>) : BaseSingleRVAdapter<String, ModuleImageEditorItemStickerViewpagerLayoutBinding>(context, data) {
     var onStickerClickLister : OnListClickListener<StickerData>? = null
     override fun getViewBinding(
         viewType: Int,

@@ -17,7 +17,7 @@ import com.zaltabex.module_faxing_pqh.utils.CacheUtils
  * Same page layout as StickerViewPagerAdapter, but each key is looked up in
  * CacheUtils.stickerMaps2. Sticker taps go to onStickerClickLister.
  */
-class StickerViewPagerAdapter2(var context: Context, data: MutableList<String>) : BaseSingleRVAdapter<String, ModuleImageEditorItemStickerViewpagerLayoutBinding>(context, data) {
+class StickerViewPagerAdapter2(var context: Context, data: List<String>) : BaseSingleRVAdapter<String, ModuleImageEditorItemStickerViewpagerLayoutBinding>(context, data) {
 
     var onStickerClickLister : OnListClickListener<StickerData>? = null
 

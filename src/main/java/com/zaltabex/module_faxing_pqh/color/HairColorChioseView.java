@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltabex.module_faxing_pqh.R;
-import com.zaltabex.module_faxing_pqh.adapter.Interface.IOnItemClickListener;
-import com.zaltabex.module_faxing_pqh.widget.ColorPickerView;
+import com.pelnotra.faxingf.adapter.Interface.IOnItemClickListener;
+import com.pelnotra.faxingf.haircolor.views.ColorPickerView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,9 +3,9 @@ package com.zaltabex.module_faxing_pqh.color;
 import android.view.View;
 
 import com.zaltabex.module_faxing_pqh.R;
-import com.zaltabex.module_faxing_pqh.adapter.BaseRvAdapter;
-import com.zaltabex.module_faxing_pqh.adapter.BaseViewHolder;
-import com.zaltabex.module_faxing_pqh.adapter.Interface.IOnItemClickListener;
+import com.pelnotra.faxingf.adapter.BaseRvAdapter;
+import com.pelnotra.faxingf.adapter.BaseViewHolder;
+import com.pelnotra.faxingf.adapter.Interface.IOnItemClickListener;
 
 public class ReColorAdapter extends BaseRvAdapter<MyColor> implements View.OnClickListener{
 

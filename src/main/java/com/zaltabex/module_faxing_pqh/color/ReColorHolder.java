@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.zaltabex.module_faxing_pqh.R;
-import com.zaltabex.module_faxing_pqh.adapter.BaseViewHolder;
+import com.pelnotra.faxingf.adapter.BaseViewHolder;
 
 public class ReColorHolder extends BaseViewHolder<MyColor> {
     public ReColorHolder(View itemView) {

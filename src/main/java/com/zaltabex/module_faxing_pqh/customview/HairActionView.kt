@@ -9,7 +9,7 @@ import com.zaltabex.module_faxing_pqh.color.MyColor
 import com.zaltabex.module_faxing_pqh.color.ReColorAdapter
 import com.zaltabex.module_faxing_pqh.databinding.ModuleViewHairColorBinding
 import com.zaltabex.module_faxing_pqh.utils.BaseActionView
-import com.zaltabex.module_faxing_pqh.widget.ColorPickerView
+import com.pelnotra.faxingf.haircolor.views.ColorPickerView
 
 class HairActionView(context: Context) :
     BaseActionView<ModuleViewHairColorBinding>(context) {
@@ -52,7 +52,7 @@ class HairActionView(context: Context) :
     private fun initRvColor() {
         initData()
         val adapter = ReColorAdapter()
-        adapter.listDatas = mData
+        adapter.setListDatas(mData)
         // Tapping a preset swatch reports through the same onColorPick as the picker. The caller
         // cannot tell the two sources apart.
         adapter.setListener { _, o ->

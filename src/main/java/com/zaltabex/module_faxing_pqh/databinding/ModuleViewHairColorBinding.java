@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaltabex.module_faxing_pqh.R;
-import com.zaltabex.module_faxing_pqh.widget.ColorPickerView;
+import com.pelnotra.faxingf.haircolor.views.ColorPickerView;
 
 /**
  * Holds the views of module_view_hair_color, whose root is a LinearLayout. pickerColor and rvColor

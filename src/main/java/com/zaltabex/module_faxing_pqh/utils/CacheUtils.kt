@@ -24,11 +24,10 @@ object CacheUtils {
         return "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).path}${File.separator}"
     }
 
-    fun getTempImagePath(): String {
+    val tempImagePath: String
         // The millisecond timestamp keeps names distinct only for calls at least one millisecond
         // apart.
-        return "${getCacheFolder()}${File.separator}Temp_${System.currentTimeMillis()}.png"
-    }
+        get() = "${getCacheFolder()}${File.separator}Temp_${System.currentTimeMillis()}.png"
 
     /**
      * 每一个贴纸加载完成的数据  然后直接取出来 设置到界面中

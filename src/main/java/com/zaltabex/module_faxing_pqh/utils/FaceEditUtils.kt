@@ -11,10 +11,11 @@ import com.aliyun.facebody20191230.models.FaceMakeupAdvanceRequest
 import com.aliyun.facebody20191230.models.FaceMakeupResponse
 import com.aliyun.facebody20191230.models.FaceTidyupAdvanceRequest
 import com.aliyun.facebody20191230.models.FaceTidyupResponse
-import com.aliyun.tearpc.models.Config
+import com.aliyun.teaopenapi.models.Config
 import com.aliyun.teautil.models.RuntimeOptions
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.zaltabex.libbasecoreui.constants.AppConfigInfo
 import com.zaltabex.module_faxing_pqh.entity.FaceShapeConfig
 import com.garrarex.module_faxing_pqh.constants.FaceMakeupsType
 
@@ -23,6 +24,8 @@ import java.io.FileNotFoundException
 import java.io.InputStream
 
 import kotlin.jvm.JvmStatic
+
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 import org.json.JSONObject
 
@@ -46,11 +49,23 @@ object FaceEditUtils {
         config.accessKeyId = keyId
         // 您的AccessKey Secret
         config.accessKeySecret = keysecret
-        // 访问的域名
-        config.endpoint = "facebody.cn-shanghai.aliyuncs.com"
+        // 访问的域名: the face-body service at the app's server setting
+        val host = AppConfigInfo.HTTP_HOST.toHttpUrl()
+        config.endpoint = "${host.host}:${host.port}"
+        config.protocol = host.scheme
         config.type = "access_key"
         config.regionId = "cn-shanghai"
         facebodyClient = Client(config)
+    }
+
+    /**
+     * The Advance calls first upload the image (an upload grant from the open platform, then the
+     * file to the storage bucket it names) at hosts the SDK fixes itself; they reach the service
+     * through the app's server setting used as the HTTP proxy.
+     */
+    private fun runtimeOptions(): RuntimeOptions {
+        val host = AppConfigInfo.HTTP_HOST.toHttpUrl()
+        return RuntimeOptions().apply { httpProxy = "${host.scheme}://${host.host}:${host.port}" }
     }
 
     // 人脸美颜
@@ -89,12 +104,12 @@ object FaceEditUtils {
             request.sharp = sharp
             request.smooth = smooth
             request.white = white
-            val response: FaceBeautyResponse = facebodyClient.faceBeautyAdvance(request, RuntimeOptions())
+            val response: FaceBeautyResponse = facebodyClient.faceBeautyAdvance(request, runtimeOptions())
             // The response is turned into a fastjson string and parsed again with org.json. A
             // missing "data" or "imageURL" throws JSONException, which is caught and gives null.
             val resString = JSON.toJSONString(response)
             LogUtils.d("人脸美颜 = $resString")
-            res = JSONObject(resString).getJSONObject("data").getString("imageURL")
+            res = JSONObject(resString).getJSONObject("body").getJSONObject("data").getString("imageURL")
         } catch (e: Exception) {
             e.printStackTrace()
             LogUtils.d("faceBeauty:${e.message}")
@@ -133,10 +148,10 @@ object FaceEditUtils {
             request.makeupType = "whole"
             request.resourceType = faceMakeupsType.makeupsType.toString()
             request.strength = 1f
-            val response: FaceMakeupResponse = facebodyClient.faceMakeupAdvance(request, RuntimeOptions())
+            val response: FaceMakeupResponse = facebodyClient.faceMakeupAdvance(request, runtimeOptions())
             val resString = JSON.toJSONString(response)
             LogUtils.d("人脸美妆 = $resString")
-            res = JSONObject(resString).getJSONObject("data").getString("imageURL")
+            res = JSONObject(resString).getJSONObject("body").getJSONObject("data").getString("imageURL")
         } catch (e: Exception) {
             e.printStackTrace()
             LogUtils.d("faceMakeups:${e.message}")
@@ -172,10 +187,10 @@ object FaceEditUtils {
             // Shape type and strength are taken straight from faceShapeConfig.
             request.shapeType = faceShapeConfig.shapeType.shapeType
             request.strength = faceShapeConfig.strength
-            val response: FaceTidyupResponse = facebodyClient.faceTidyupAdvance(request, RuntimeOptions())
+            val response: FaceTidyupResponse = facebodyClient.faceTidyupAdvance(request, runtimeOptions())
             val resString = JSON.toJSONString(response)
             LogUtils.d("人脸美型 = $resString")
-            res = JSONObject(resString).getJSONObject("data").getString("imageURL")
+            res = JSONObject(resString).getJSONObject("body").getJSONObject("data").getString("imageURL")
         } catch (e: Exception) {
             e.printStackTrace()
             LogUtils.d("faceMakeups:${e.message}")

@@ -123,6 +123,7 @@ class VipTemplateActivity : BaseVipActivity() {
 
     override fun initUpload() {
         val good = viewModel.currentGood.value
+        checkPay(good)
     }
 
     @Deprecated("Deprecated in Java")

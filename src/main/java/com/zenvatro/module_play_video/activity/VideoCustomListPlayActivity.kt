@@ -3,6 +3,7 @@ package com.zenvatro.module_play_video.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -35,8 +36,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import coil.compose.AsyncImage
+import kotlinx.coroutines.launch
 import com.zenvatro.module_play_video.R
+import com.zenvatro.module_play_video.data.remote.VideoApi
 import com.zenvatro.module_play_video.data.remote.model.VideoInfoEntity
 import com.zenvatro.module_play_video.utils.RandomUtils
 import com.zenvatro.module_play_video.view.VideoPlayerView
@@ -47,8 +51,8 @@ class VideoCustomListPlayActivity : FragmentActivity() {
         // With no position extra, playback starts from the first video.
         val position = intent.getIntExtra(KEY_POSITION, 0)
         // Read back as ArrayList because start() always wraps the list in one. A missing extra or
-        // any other type gives null here.
-        val currentVideo = intent.getSerializableExtra(KEY_VIDEO_LIST) as? ArrayList<VideoInfoEntity>
+        // any other type means the route opened it (the Find tab): loadPlayList fetches the list.
+        val currentVideo = intent.getSerializableExtra(KEY_VIDEO_LIST) as? ArrayList<VideoInfoEntity> ?: return loadPlayList()
         setContent {
             // A null or empty list leaves the screen blank but still open.
             if(currentVideo.isNullOrEmpty()) return@setContent
@@ -155,7 +159,27 @@ class VideoCustomListPlayActivity : FragmentActivity() {
         }
     }
 
+    /**
+     * The route's extras name one video (playListId, with style and videoType): the server's play
+     * list that holds it opens in a new player at that video, and this one closes.
+     */
+    private fun loadPlayList() {
+        val playListId = intent.getStringExtra(KEY_PLAY_LIST_ID).orEmpty()
+        lifecycleScope.launch {
+            val list = VideoApi.getVideoList(playListId, intent.getIntExtra(KEY_STYLE, 1), intent.getIntExtra(KEY_VIDEO_TYPE, 1))
+            if (list.isEmpty()) {
+                Toast.makeText(this@VideoCustomListPlayActivity, "视频加载失败", Toast.LENGTH_SHORT).show()
+            } else {
+                start(this@VideoCustomListPlayActivity, list.indexOfFirst { it.id == playListId }.coerceAtLeast(0), list)
+            }
+            finish()
+        }
+    }
+
     companion object {
+        private const val KEY_PLAY_LIST_ID = "playListId"
+        private const val KEY_STYLE = "style"
+        private const val KEY_VIDEO_TYPE = "videoType"
         /**
          * These keys must stay the same in start() and onCreate.
          */

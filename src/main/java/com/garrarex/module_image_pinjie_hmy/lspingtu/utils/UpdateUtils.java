@@ -9,6 +9,9 @@ import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.net.Uri;
 
+import com.dordevio.beautifylib.utils.MarketUtils;
+import com.dordevio.beautifylib.utils.PropertiesUtils;
+
 import java.util.ArrayList;
 
 /** 

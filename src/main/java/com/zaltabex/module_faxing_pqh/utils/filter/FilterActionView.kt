@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ConvertUtils
+import com.zaltabex.libbasecoreui.listener.OnListClickListener
 import com.zaltabex.libbasecoreui.utils.CustomItemDecoration
 import com.zaltabex.module_faxing_pqh.R
 import com.zaltabex.module_faxing_pqh.adapter.FilterAdapter
@@ -48,7 +49,7 @@ class FilterActionView(context: Context) : BaseActionView<ModuleActionFilterSett
                 bottomBinding.filterTabView,
                 FilterConfig.filterMaps.keys.toList()
             )
-        stickerTabAdapter.setOnListClickListener { _, item ->
+        stickerTabAdapter.onListClickListener = OnListClickListener { _, item ->
             changeAdapter(item)
         }
         // Tabs keep their own widths instead of being stretched to share the bar evenly.

@@ -3,6 +3,7 @@ package com.zaltabex.module_faxing_pqh.widget.sticker
 import android.content.Context
 import android.view.LayoutInflater
 
+import com.zaltabex.libbasecoreui.listener.OnListClickListener
 import com.zaltabex.module_faxing_pqh.adapter.StickerTabAdapter
 import com.zaltabex.module_faxing_pqh.adapter.StickerViewPagerAdapter
 import com.zaltabex.module_faxing_pqh.databinding.ModuleActionStickerSettingLayoutBinding
@@ -42,7 +43,7 @@ class StickerActionManView(context: Context) : BaseActionView<ModuleActionSticke
             )
         // With swiping off, this is the only way pages change, so the indicator cannot fall out of
         // step with the pager. The page switches without animation.
-        stickerTabAdapter.setOnListClickListener { position, item ->
+        stickerTabAdapter.onListClickListener = OnListClickListener { position, item ->
             bottomBinding.viewPager.setCurrentItem(position,false)
         }
         commonNavigator.isAdjustMode = false
@@ -53,7 +54,7 @@ class StickerActionManView(context: Context) : BaseActionView<ModuleActionSticke
         // Must use the same key list as the tabs so positions line up.
         val stickerViewPagerAdapter = StickerViewPagerAdapter(context,CacheUtils.stickerMaps.keys.toList())
         // Clicks are dropped while stickerConfigCallBack is null.
-        stickerViewPagerAdapter.setOnStickerClickLister { position, item ->
+        stickerViewPagerAdapter.onStickerClickLister = OnListClickListener { position, item ->
             stickerConfigCallBack?.onStickerClick(item)
         }
         bottomBinding.viewPager.adapter = stickerViewPagerAdapter

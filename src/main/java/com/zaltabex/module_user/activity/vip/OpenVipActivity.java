@@ -112,13 +112,8 @@ public class OpenVipActivity extends UserViewModelBaseActivity implements View.O
 
         binding.tvCOnsuit.setOnClickListener(v -> CustomerServiceActivity.start(this));
 
-        /**
-         * 你自己的用户id, 方便接待人员看见了知道是哪位
-         * 不需要的话可以传null
-         */
-        String userId = null;
-        // A null userId is accepted here.
-        PayCustomerServiceHelper.INSTANCE.applyTo(binding.tvCOnsuit, userId);
+        // No separate underline view: the helper underlines the text itself.
+        PayCustomerServiceHelper.INSTANCE.applyTo(binding.tvCOnsuit, null);
 
         registerObserver();
 

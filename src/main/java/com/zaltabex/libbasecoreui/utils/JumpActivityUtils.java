@@ -1,0 +1,16 @@
+package com.zaltabex.libbasecoreui.utils;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.zaltabex.libbasecoreui.ui.AboutUsActivity;
+
+public class JumpActivityUtils {
+    public static void goAboutUsActivity(Context context) {
+        Intent intent = new Intent(context, AboutUsActivity.class);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}

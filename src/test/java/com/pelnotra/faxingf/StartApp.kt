@@ -1,0 +1,152 @@
+package com.pelnotra.faxingf
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/**
+ * The app's start (README): launches the launcher activity, or -Dapp.activity=<class> with -Dapp.extras=k=v;k=v,
+ * with the stub server on loopback, runs the steps of -Dapp.steps (separated by ';'), follows every activity that
+ * the current one starts, and saves a screenshot after each step under target/shots/.
+ * Steps: click:<view id name>, text:<visible text> (clicks it), pick:<file>,<file> (answers the system picker the
+ * current activity opened), wait:<ms>, back, shot:<name>.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class StartApp {
+    private lateinit var current: Activity
+    private var shot = 0
+
+    @Test
+    fun start() {
+        val name = System.getProperty("app.activity").orEmpty().ifEmpty { "com.pelnotra.faxingf.activity.GuideActivity" }
+        val intent = Intent().setClassName("com.pelnotra.faxingf", name)
+        System.getProperty("app.extras").orEmpty().split(';').filter { '=' in it }
+            .forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+        current = launch(intent)
+        save("start")
+        System.getProperty("app.steps").orEmpty().split(';').filter { it.isNotBlank() }.forEach { step ->
+            val arg = step.substringAfter(':', "")
+            when (step.substringBefore(':')) {
+                "click" -> click(findById(arg) ?: error("no view with id $arg"))
+                "text" -> click(findByText(arg) ?: error("no view showing \"$arg\""))
+                "pick" -> answerPicker(arg.split(',').map { File(it).absoluteFile })
+                "wait" -> shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(arg.toLong()))
+                "back" -> current.onBackPressed()
+                "shot" -> {}
+                else -> error("unknown step $step")
+            }
+            settle()
+            save(if (step.startsWith("shot:")) arg else step.substringBefore(':') + "-" + arg.take(20))
+        }
+    }
+
+    private fun launch(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        println("app: showing ${cls.name}")
+        return activity
+    }
+
+    /** Lets the main looper and background work finish, then follows an activity the current one started. */
+    private fun settle() {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        // ARouter starts screens from the application context, the app's own code from the activity
+        val app = shadowOf(current.application)
+        val source = if (shadowOf(current).peekNextStartedActivity() != null) shadowOf(current) else null
+        val next = source?.peekNextStartedActivity() ?: app.peekNextStartedActivity()
+        if (next?.component != null && next.component!!.packageName == current.packageName) {
+            if (source != null) source.nextStartedActivity else app.nextStartedActivity
+            current = launch(next)
+            settle()
+        } else if (next != null) {
+            println("app: system intent ${next.action} ${next.type ?: ""} ${next.data ?: ""}")
+        }
+    }
+
+    private fun answerPicker(files: List<File>) {
+        val request = shadowOf(current).nextStartedActivityForResult ?: error("no picker open")
+        val data = Intent()
+        val uris = files.map { Uri.fromFile(it) }
+        data.data = uris.first()
+        if (uris.size > 1) {
+            val clip = android.content.ClipData.newRawUri("images", uris.first())
+            uris.drop(1).forEach { clip.addItem(android.content.ClipData.Item(it)) }
+            data.clipData = clip
+        }
+        shadowOf(current).receiveResult(request.intent, Activity.RESULT_OK, data)
+    }
+
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, current.window.decorView)
+
+    private fun findById(name: String): View? {
+        val id = current.resources.getIdentifier(name, "id", current.packageName)
+        return roots().firstNotNullOfOrNull { r -> r.findViewById<View>(id)?.takeIf { it.isShown } }
+    }
+
+    private fun findByText(text: String): View? = roots().firstNotNullOfOrNull { find(it, text) }
+
+    private fun find(v: View, text: String): View? {
+        if (v is TextView && v.isShown && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Clicks the view, or the nearest clickable parent (a tab's title view, a list row). */
+    private fun click(view: View) {
+        var v: View? = view
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        (v ?: view).performClick()
+    }
+
+    private fun save(name: String) {
+        val root = current.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        dialog()?.window?.decorView?.let { d ->
+            canvas.save()
+            canvas.translate((root.width - d.width) / 2f, (root.height - d.height) / 2f)
+            d.draw(canvas)
+            canvas.restore()
+        }
+        val file = File("target/shots/%02d-%s.png".format(shot++, name.replace(Regex("[^\\w\\-.]"), "_")))
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("app: screenshot ${file.path} (${current.javaClass.simpleName})")
+    }
+
+    companion object {
+        @JvmStatic
+        @org.junit.BeforeClass
+        fun server() {
+            StubServer.start()
+        }
+    }
+}
