@@ -26,7 +26,7 @@ import java.io.File
  * with the stub server on loopback, runs the steps of -Dapp.steps (separated by ';'), follows every activity that
  * the current one starts, and saves a screenshot after each step under target/shots/.
  * Steps: click:<view id name>, text:<visible text> (clicks it), pick:<file>,<file> (answers the system picker the
- * current activity opened), wait:<ms>, back, shot:<name>.
+ * current activity opened), wait:<ms>, back, grant (grants the permissions the screen asked for), shot:<name>.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +52,7 @@ class StartApp {
                 "pick" -> answerPicker(arg.split(',').map { File(it).absoluteFile })
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(arg.toLong()))
                 "back" -> current.onBackPressed()
+                "grant" -> TestUi.grantRequested(current)
                 "shot" -> {}
                 else -> error("unknown step $step")
             }
