@@ -119,14 +119,22 @@ def _order_create(h, query, body):
         'timestamp': str(int(time.time())), 'sign': hashlib.md5((order_no + nonce).encode()).hexdigest()}})
 
 
+def _vip_template(h, query, body):
+    """The VIP page template the backend sets for the caller's channel (api/vip/template/<channel>.json), else the default."""
+    name = 'api/vip/template/%s.json' % os.path.basename(_user_params(query, body).get('channel', ''))
+    return _user_hosted(name if os.path.isfile(os.path.join(DATA, name)) else 'api/vip/template.json')(h, query, body)
+
+
 def _video_list(h, query, body):
-    """The list that holds playListId, each video with its file and cover on this server."""
+    """The play list of playListId (its video first, then the others of its tab), each video with its file and cover on this server."""
     play_id = _user_params(query, body).get('playListId', '')
     with open(os.path.join(DATA, 'api/video/videos.json'), encoding='utf-8') as fh:
         groups = json.load(fh)['groups']
     group = next((g for g in groups if any(v['id'] == play_id for v in g)), None)
     if group is None:
         return _user_json({'code': 404, 'msg': '视频不存在'})
+    i = next(i for i, v in enumerate(group) if v['id'] == play_id)
+    group = group[i:] + group[:i]  # the play list of playListId starts with that video
     host = 'http://%s/' % h.headers.get('Host', '127.0.0.1')
     return _user_json({'code': 200, 'msg': 'ok', 'data': [dict(v, url=host + 'api/video/file/' + v['id'] + '.mp4',
                                                                img_oss_id=host + 'api/video/cover.png') for v in group]})
@@ -135,7 +143,7 @@ def _video_list(h, query, body):
 HANDLERS.update({
     '/api/user/login': _user_login, '/api/user/info': _user_info, '/api/user/delete': _user_delete,
     '/api/order/create': _order_create, '/api/video/list': _video_list,
-    '/api/vip/comment': _user_hosted('api/vip/comment.json'), '/api/vip/template': _user_hosted('api/vip/template.json'),
+    '/api/vip/comment': _user_hosted('api/vip/comment.json'), '/api/vip/template': _vip_template,
 })
 # ---- end of user module ----
 
@@ -522,6 +530,93 @@ def facebody_root(handler, query, body):
 
 HANDLERS['/'] = facebody_root
 # --- end face body API ---
+
+# --- face detection API (com.dordevio.facelib BdFaceDetector): task face ---
+# oauth/2.0/token hands out an access token for any API key with its secret key; face/v3/detect
+# takes a PNG as base64 and measures the one face it finds. There is no face model here: the face
+# is the box of skin-coloured pixels (too few of them: error 222202), its shape comes from how the
+# skin fills that box, glasses from dark pixels in the eye band, the expression from the width of
+# the mouth, beauty from left-right symmetry, age from the fine detail of the skin, race from the
+# skin's lightness and gender from long hair beside the lower face.
+_FACE_TOKENS = set()
+
+
+def _face_error(code, msg):
+    return _json({'error_code': code, 'error_msg': msg, 'result': None})
+
+
+def face_token(handler, query, body):
+    p = {k: v[0] for k, v in query.items()}
+    p.update({k: v[0] for k, v in parse_qs(body.decode('utf-8')).items()})
+    if not p.get('client_id') or not p.get('client_secret'):
+        return _json({'error': 'invalid_client', 'error_description': 'unknown client id'})
+    token = '24.' + hashlib.md5((p['client_id'] + p['client_secret']).encode()).hexdigest()
+    with _LOCK:
+        _FACE_TOKENS.add(token)
+    return _json({'access_token': token, 'expires_in': 2592000})
+
+
+def _face_measure(w, h, rows):
+    luma = [[(p[0] * 299 + p[1] * 587 + p[2] * 114) // 1000 for p in row] for row in rows]
+    skin = [[p[3] > 127 and p[0] > 95 and p[1] > 40 and p[2] > 20 and p[0] > p[1] + 15 and p[0] > p[2]
+             and p[0] - min(p[1], p[2]) > 15 for p in row] for row in rows]
+    row_n = [sum(r) for r in skin]
+    col_n = [sum(skin[y][x] for y in range(h)) for x in range(w)]
+    if sum(row_n) < w * h * 0.02:
+        return None
+    ys = [y for y in range(h) if row_n[y] >= max(row_n) * 0.2]
+    xs = [x for x in range(w) if col_n[x] >= max(col_n) * 0.2]
+    top, bottom, left, right = ys[0], ys[-1], xs[0], xs[-1]
+    bw, bh = right - left + 1, bottom - top + 1
+    box = [(x, y) for y in range(top, bottom + 1) for x in range(left, right + 1)]
+    fill = sum(skin[y][x] for x, y in box) / len(box)
+    widths = [sum(skin[y][left:right + 1]) for y in range(top, bottom + 1)]
+    third = max(1, bh // 3)
+    upper, lower = sum(widths[:third]) / third, sum(widths[-third:]) / third
+    shape = ('square' if fill > 0.9 else 'heart' if upper > lower * 1.3 else 'triangle' if lower > upper * 1.3
+             else 'round' if bw > bh * 0.85 else 'oval')
+
+    def band(y0, y1, x0=left, x1=right + 1):
+        return [(x, y) for y in range(max(0, int(y0)), min(h, int(y1))) for x in range(max(0, int(x0)), min(w, int(x1)))]
+    eyes = band(top + bh * 0.25, top + bh * 0.5)
+    dark = sum(luma[y][x] < 60 for x, y in eyes) / max(1, len(eyes))
+    glasses = 'sun' if dark > 0.35 else 'common' if dark > 0.12 else 'none'
+    mouth = max((sum(not skin[y][x] for x in range(int(left + bw * 0.15), int(right - bw * 0.15)))
+                 for y in range(int(top + bh * 0.65), int(top + bh * 0.85))), default=0) / bw
+    expression = 'laugh' if mouth > 0.45 else 'smile' if mouth > 0.28 else 'none'
+    asym = sum(abs(luma[y][x] - luma[y][left + right - x]) for x, y in box) / len(box)
+    inner = [(x, y) for x, y in box if x < right and skin[y][x] and skin[y][x + 1]]
+    detail = sum(abs(luma[y][x] - luma[y][x + 1]) for x, y in inner) / max(1, len(inner))
+    tone = sum(luma[y][x] for x, y in box if skin[y][x]) / max(1, sum(skin[y][x] for x, y in box))
+    side = band(top + bh / 2, bottom + 1, left - bw * 0.15, left) + band(top + bh / 2, bottom + 1, right + 1, right + 1 + bw * 0.15)
+    hair = sum(luma[y][x] < 80 for x, y in side) / max(1, len(side))
+    return {'face_probability': round(min(1.0, fill / 0.785), 4), 'age': max(1, min(80, round(15 + detail * 4))),
+            'beauty': round(max(0.0, 99 - asym * 1.5), 2), 'location': {'left': left, 'top': top, 'width': bw, 'height': bh},
+            'gender': {'type': 'female' if hair > 0.3 else 'male'},
+            'race': {'type': 'white' if tone > 170 else 'black' if tone < 80 else 'yellow'},
+            'expression': {'type': expression}, 'glasses': {'type': glasses}, 'face_shape': {'type': shape}}
+
+
+def face_detect(handler, query, body):
+    with _LOCK:
+        known = query.get('access_token', [''])[0] in _FACE_TOKENS
+    if not known:
+        return _face_error(110, 'Access token invalid or no longer valid')
+    try:
+        req = json.loads(body or b'{}')
+        img = _png_read(base64.b64decode(req.get('image', ''))) if req.get('image_type') == 'BASE64' else None
+    except (ValueError, TypeError, struct.error, zlib.error):
+        img = None
+    if not img:
+        return _face_error(216201, 'image format error')
+    face = _face_measure(*img)
+    if face is None:
+        return _face_error(222202, 'pic not has face')
+    return _json({'error_code': 0, 'error_msg': 'SUCCESS', 'result': {'face_num': 1, 'face_list': [face]}})
+
+
+HANDLERS.update({'/oauth/2.0/token': face_token, '/rest/2.0/face/v3/detect': face_detect})
+# --- end face detection API ---
 
 if __name__ == '__main__':
     port = int(sys.argv[1]) if len(sys.argv) > 1 else 18080

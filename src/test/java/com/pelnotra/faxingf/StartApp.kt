@@ -22,11 +22,12 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * The app's start (README): launches the launcher activity, or -Dapp.activity=<class> with -Dapp.extras=k=v;k=v,
+ * The app's start (README): launches the launcher activity, or -Dapp.activity=<class> with -Dapp.extras=k=v;k=int:1,
  * with the stub server on loopback, runs the steps of -Dapp.steps (separated by ';'), follows every activity that
  * the current one starts, and saves a screenshot after each step under target/shots/.
  * Steps: click:<view id name>, text:<visible text> (clicks it), pick:<file>,<file> (answers the system picker the
- * current activity opened), wait:<ms>, back, grant (grants the permissions the screen asked for), shot:<name>.
+ * current activity opened), wait:<ms>, back, grant (grants the permissions the screen asked for),
+ * type:<id name>=<text> (types into a field), shot:<name>.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +35,8 @@ import java.io.File
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class StartApp {
     private lateinit var current: Activity
+    private val below = ArrayDeque<Activity>()
+    private val controllers = mutableMapOf<Activity, org.robolectric.android.controller.ActivityController<*>>()
     private var shot = 0
 
     @Test
@@ -41,7 +44,11 @@ class StartApp {
         val name = System.getProperty("app.activity").orEmpty().ifEmpty { "com.pelnotra.faxingf.activity.GuideActivity" }
         val intent = Intent().setClassName("com.pelnotra.faxingf", name)
         System.getProperty("app.extras").orEmpty().split(';').filter { '=' in it }
-            .forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+            .forEach {
+                val value = it.substringAfter('=')
+                if (value.startsWith("int:")) intent.putExtra(it.substringBefore('='), value.removePrefix("int:").toInt())
+                else intent.putExtra(it.substringBefore('='), value)
+            }
         current = launch(intent)
         save("start")
         System.getProperty("app.steps").orEmpty().split(';').filter { it.isNotBlank() }.forEach { step ->
@@ -53,6 +60,7 @@ class StartApp {
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(arg.toLong()))
                 "back" -> current.onBackPressed()
                 "grant" -> TestUi.grantRequested(current)
+                "type" -> (findById(arg.substringBefore('=')) as? TextView ?: error("no field $arg")).text = arg.substringAfter('=')
                 "shot" -> {}
                 else -> error("unknown step $step")
             }
@@ -64,7 +72,9 @@ class StartApp {
     private fun launch(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val controller = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true)
+        val activity = controller.get()
+        controllers[activity] = controller
         println("app: showing ${cls.name}")
         return activity
     }
@@ -82,7 +92,17 @@ class StartApp {
         val next = source?.peekNextStartedActivity() ?: app.peekNextStartedActivity()
         if (next?.component != null && next.component!!.packageName == current.packageName) {
             if (source != null) source.nextStartedActivity else app.nextStartedActivity
+            if (!current.isFinishing) {
+                below.addLast(current)
+                controllers.getValue(current).pause().stop()
+            }
             current = launch(next)
+            settle()
+        } else if (current.isFinishing && below.isNotEmpty()) {
+            // a finished screen (signed in, saved, back) leaves the one below it on top
+            current = below.removeLast()
+            controllers.getValue(current).restart().resume().windowFocusChanged(true)
+            println("app: back on ${current.javaClass.name}")
             settle()
         } else if (next != null) {
             println("app: system intent ${next.action} ${next.type ?: ""} ${next.data ?: ""}")
@@ -104,7 +124,15 @@ class StartApp {
 
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, current.window.decorView)
+    /** Popup windows on screen (a PopupWindow has no Activity or Dialog of its own), the newest first. */
+    private fun popups(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return views.filterIsInstance<View>().filter { it.javaClass.name.contains("PopupDecorView") && it.isShown }.reversed()
+    }
+
+    private fun roots(): List<View> = popups() + listOfNotNull(dialog()?.window?.decorView, current.window.decorView)
 
     private fun findById(name: String): View? {
         val id = current.resources.getIdentifier(name, "id", current.packageName)
@@ -135,6 +163,14 @@ class StartApp {
             canvas.save()
             canvas.translate((root.width - d.width) / 2f, (root.height - d.height) / 2f)
             d.draw(canvas)
+            canvas.restore()
+        }
+        for (p in popups().reversed()) {
+            val lp = p.layoutParams as android.view.WindowManager.LayoutParams
+            val top = lp.gravity and android.view.Gravity.VERTICAL_GRAVITY_MASK == android.view.Gravity.TOP
+            canvas.save()
+            canvas.translate(if (top) lp.x.toFloat() else (root.width - p.width) / 2f, if (top) lp.y.toFloat() else (root.height - p.height).toFloat())
+            p.draw(canvas)
             canvas.restore()
         }
         val file = File("target/shots/%02d-%s.png".format(shot++, name.replace(Regex("[^\\w\\-.]"), "_")))

@@ -9,4 +9,8 @@ public class BLStickerInfo {
     public BLStickerInfo(int drawableRes) {
         this.drawableRes = drawableRes;
     }
+
+    public int getDrawableRes() {
+        return drawableRes;
+    }
 }

@@ -16,4 +16,16 @@ public class Filter_Effect_Info {
         this.thumbRes = thumbRes;
         this.filterType = filterType;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getThumbRes() {
+        return thumbRes;
+    }
+
+    public ImageFilterTools.FilterType getFilterType() {
+        return filterType;
+    }
 }

@@ -74,7 +74,7 @@ public class MarketUtils {
 				String pkgName = pkgnames.get(i);
 				String installPkg = "";
 				try {
-					installPkg = "com.aliyun.aliyunvideosdkpro";
+					installPkg = pManager.getInstalledPackages(0).get(j).packageName;
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

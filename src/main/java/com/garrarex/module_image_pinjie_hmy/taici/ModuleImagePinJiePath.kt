@@ -4,8 +4,6 @@ package com.garrarex.module_image_pinjie_hmy.taici
  * Route paths of the stitching module (ARouter group "imagepinjie").
  */
 object ModuleImagePinJiePath {
-    const val CHANGTU_PINJIE = "/imagepinjie/route/ACTIVITY_CHANGTU_PINJIE"
-    const val PHOTO_PINGJIE = "/imagepinjie/route/ACTIVITY_PHOTO_PINGJIE"
     const val HANDLE_IMAGE_LIST = "/imagepinjie/route/ACTIVITY_HANDLE_IMAGE_LIST"
     const val SHARE = "/imagepinjie/route/ACTIVITY_IMAGE_PINJIE_SHARE"
 }

@@ -291,7 +291,7 @@ class TaiciPinjieActivity : BaseViewModelActivity2<ImagePinjieViewModel, ModuleI
         pictures[indexSelect] = undoList[0].second
         // The restored index is taken from the list and is never -1, so the restored image becomes
         // selected and scrolling stays locked.
-        canScrollVertically = indexSelect != -1
+        canScrollVertically = indexSelect == -1
         linesSplicingAdapter.notifyItemChanged(preIndexSelect)
         linesSplicingAdapter.notifyItemChanged(indexSelect)
         notifySeekbarProgress(pictures[indexSelect])
@@ -319,7 +319,7 @@ class TaiciPinjieActivity : BaseViewModelActivity2<ImagePinjieViewModel, ModuleI
         val preIndexSelect = indexSelect
         indexSelect = redoList[0].first
         pictures[indexSelect] = redoList[0].second
-        canScrollVertically = indexSelect != -1
+        canScrollVertically = indexSelect == -1
         linesSplicingAdapter.notifyItemChanged(preIndexSelect)
         linesSplicingAdapter.notifyItemChanged(indexSelect)
         notifySeekbarProgress(pictures[indexSelect])

@@ -3,7 +3,8 @@ package com.garrarex.module_image_pinjie_hmy.test
 import android.Manifest
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.alibaba.android.arouter.launcher.ARouter
+import android.content.Intent
+import com.garrarex.module_image_pinjie_hmy.changtu.ChangTuPinjieActivity
 import com.zaltabex.lib_pictureselect.PhotoSelectorBuilder
 import com.zaltabex.lib_pictureselect.config.PhotoConfig
 import com.zaltabex.libbasecoreui.recycler.requestPermission
@@ -25,10 +26,9 @@ class TestActivity:AppCompatActivity() {
                 .listener { result ->
                     if (result.isNotEmpty()){
                         // An empty result opens nothing; otherwise the picked URIs are passed to
-                        // the routed screen under the IMG_URI_LISTS key.
-                        ARouter.getInstance().build("/imagepinjie/route/ACTIVITY_CHANGTU_PINJIE")
-                            .withStringArrayList("IMG_URI_LISTS",result.map {  it.uri } as ArrayList<String>)
-                            .navigation()
+                        // the stitching editor under the IMG_URI_LIST key.
+                        startActivity(Intent(this, ChangTuPinjieActivity::class.java)
+                            .putStringArrayListExtra("IMG_URI_LIST",result.map {  it.uri } as ArrayList<String>))
                     }
 
                 }

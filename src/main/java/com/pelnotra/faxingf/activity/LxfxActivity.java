@@ -117,8 +117,9 @@ public class LxfxActivity extends BaseViewModelActivity2<BaseViewModel2, Activit
                         binding.tvGender.setText(faceItems.get(1).getValue());
                         binding.tvZhongzu.setText(faceItems.get(2).getValue());
                         binding.tvYanzi.setText(faceItems.get(3).getValue());
-                        binding.tvYanjing.setText(faceItems.get(4).getValue());
-                        binding.tvLianxing.setText(faceItems.get(5).getValue());
+                        binding.tvBiaoqing.setText(faceItems.get(4).getValue());
+                        binding.tvYanjing.setText(faceItems.get(5).getValue());
+                        binding.tvLianxing.setText(faceItems.get(6).getValue());
                         // On success the tip is hidden and both result panels are shown; the error
                         // branch does the reverse.
                         binding.faceRetTip.setVisibility(View.GONE);

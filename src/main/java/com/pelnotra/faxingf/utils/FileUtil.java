@@ -17,6 +17,6 @@ public class FileUtil {
             dir = new File(context.getFilesDir(), Environment.DIRECTORY_PICTURES);
         }
         dir.mkdirs();
-        return new File(dir, "edit_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
+        return new File(dir, "edit_" + System.currentTimeMillis() + ".png").getAbsolutePath();
     }
 }

@@ -29,7 +29,7 @@ import java.io.OutputStream;
 /**
  * Sticker editor of one image: the picture with a sticker layer over it and, below, the sticker
  * strips of the asset folders (mode 1: accessories; otherwise men's, women's and children's
- * clothes). Save draws the stickers into the picture at its own resolution and writes it as a JPEG
+ * clothes). Save draws the stickers into the picture at its own resolution and writes it as a PNG
  * to outputPath, returning RESULT_OK with that path.
  */
 public class EditImageActivity extends AppCompatActivity {
@@ -146,7 +146,7 @@ public class EditImageActivity extends AppCompatActivity {
         boolean saved = false;
         if (outputPath != null) {
             try (OutputStream out = new FileOutputStream(outputPath)) {
-                saved = result.compress(Bitmap.CompressFormat.JPEG, 95, out);
+                saved = result.compress(Bitmap.CompressFormat.PNG, 100, out);
             } catch (IOException e) {
                 saved = false;
             }

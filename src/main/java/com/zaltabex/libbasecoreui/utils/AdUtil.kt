@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
+import com.sy.module_ad_switch_manager.R as AdR
 import com.zaltabex.libbasecoreui.R
 import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
@@ -25,13 +26,13 @@ object AdUtil {
     }
 
     /**
-     * Runs callback at once for a VIP; anyone else first picks in a dialog: watch the rewarded ad
-     * (which then runs callback), open VIP (when payments are on) or cancel.
+     * Runs callback at once for a VIP, or when the pay switch is off (no gate); anyone else first
+     * picks in a dialog: watch the rewarded ad (which then runs callback), open VIP or cancel.
      */
     @JvmStatic
     @JvmOverloads
     fun clickAdAndPayWithIncentiveMode(activity: Activity, position: Int, type: Int = 1, callback: () -> Unit) {
-        if (UserInfoUtils.getInstance().isVip) {
+        if (UserInfoUtils.getInstance().isVip || !SwitchKeyUtils.getPayStatus()) {
             callback()
         } else {
             IncentiveDialog(activity, callback).show()
@@ -54,22 +55,19 @@ object AdUtil {
     }
 
     private class IncentiveDialog(activity: Activity, callback: () -> Unit) :
-        Dialog(activity, R.style.StyleBaseDialog) {
+        Dialog(activity, AdR.style.StylePopupDialog) {
         init {
-            setContentView(R.layout.base_dialog_incentive_ad)
-            findViewById<View>(R.id.baseBtnWatchAd).setOnClickListener {
+            setContentView(AdR.layout.dialog_incentive_mode_tip)
+            findViewById<View>(AdR.id.tvAd).setOnClickListener {
                 dismiss()
                 ToastUtils.showShort(R.string.base_ad_rewarded)
                 callback()
             }
-            findViewById<View>(R.id.baseBtnOpenVip).apply {
-                visibility = if (SwitchKeyUtils.getPayStatus()) View.VISIBLE else View.GONE
-                setOnClickListener {
-                    dismiss()
-                    RouteUtils.routeToOpenVip()
-                }
+            findViewById<View>(AdR.id.tvVip).setOnClickListener {
+                dismiss()
+                RouteUtils.routeToOpenVip()
             }
-            findViewById<View>(R.id.baseBtnAdCancel).setOnClickListener { dismiss() }
+            findViewById<View>(AdR.id.tvCancel).setOnClickListener { dismiss() }
         }
     }
 }

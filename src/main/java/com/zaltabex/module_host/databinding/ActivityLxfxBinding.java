@@ -42,6 +42,9 @@ public final class ActivityLxfxBinding implements ViewBinding {
     public final TextView topBarBack;
 
     @NonNull
+    public final TextView tvBiaoqing;
+
+    @NonNull
     public final TextView tvGender;
 
     @NonNull
@@ -62,9 +65,9 @@ public final class ActivityLxfxBinding implements ViewBinding {
     private ActivityLxfxBinding(@NonNull LinearLayout rootView, @NonNull TextView faceRetTip,
             @NonNull ImageView itemImg, @NonNull LinearLayout llJieguo,
             @NonNull RelativeLayout rlJieguo, @NonNull RecyclerView rvContainer,
-            @NonNull TextView topBarBack, @NonNull TextView tvGender, @NonNull TextView tvLianxing,
-            @NonNull TextView tvYanjing, @NonNull TextView tvYanzi, @NonNull TextView tvYear,
-            @NonNull TextView tvZhongzu) {
+            @NonNull TextView topBarBack, @NonNull TextView tvBiaoqing, @NonNull TextView tvGender,
+            @NonNull TextView tvLianxing, @NonNull TextView tvYanjing, @NonNull TextView tvYanzi,
+            @NonNull TextView tvYear, @NonNull TextView tvZhongzu) {
         this.rootView = rootView;
         this.faceRetTip = faceRetTip;
         this.itemImg = itemImg;
@@ -72,6 +75,7 @@ public final class ActivityLxfxBinding implements ViewBinding {
         this.rlJieguo = rlJieguo;
         this.rvContainer = rvContainer;
         this.topBarBack = topBarBack;
+        this.tvBiaoqing = tvBiaoqing;
         this.tvGender = tvGender;
         this.tvLianxing = tvLianxing;
         this.tvYanjing = tvYanjing;
@@ -144,6 +148,12 @@ public final class ActivityLxfxBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tv_biaoqing;
+            TextView tvBiaoqing = ViewBindings.findChildViewById(rootView, id);
+            if (tvBiaoqing == null) {
+                break missingId;
+            }
+
             id = R.id.tv_gender;
             TextView tvGender = ViewBindings.findChildViewById(rootView, id);
             if (tvGender == null) {
@@ -181,8 +191,8 @@ public final class ActivityLxfxBinding implements ViewBinding {
             }
 
             return new ActivityLxfxBinding((LinearLayout) rootView, faceRetTip, itemImg, llJieguo,
-                rlJieguo, rvContainer, topBarBack, tvGender, tvLianxing, tvYanjing, tvYanzi, tvYear,
-                tvZhongzu);
+                rlJieguo, rvContainer, topBarBack, tvBiaoqing, tvGender, tvLianxing, tvYanjing, tvYanzi,
+                tvYear, tvZhongzu);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

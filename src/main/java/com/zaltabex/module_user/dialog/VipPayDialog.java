@@ -22,6 +22,7 @@ public class VipPayDialog extends Dialog {
     private String price;
     private DialogVipPayBinding binding;
     private OnPayWaySelectListener listener;
+    private CountDownTimer timer;
     /**
      * The listener must not be null, since every exit path calls it. The price is shown exactly as
      * given.
@@ -55,7 +56,7 @@ public class VipPayDialog extends Dialog {
         binding.tvPrice.setText(price);
         // 3600*1000 = 3,600,000 ms, one hour, ticking once per second. The product fits easily in
         // an int.
-        new CountDownTimer(3600*1000,1000) {
+        timer = new CountDownTimer(3600*1000,1000) {
             @Override
             public void onTick(long millUntilFinished) {
                 String hms = TimeUtils.msecToTime(millUntilFinished);
@@ -75,6 +76,13 @@ public class VipPayDialog extends Dialog {
                 dismiss();
             }
         }.start();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // A dismissed offer counts down no more: its expiry must not start a payment later.
+        timer.cancel();
     }
 
     private void initListener(){

@@ -51,12 +51,11 @@ abstract class BaseVipActivity : ComponentActivity() {
     open fun initUpload() {
     }
 
-    /** Pays for good through the chosen channel, once the agreement and the pay app allow it. */
+    /** Pays for good through the chosen channel once its pay app is there, as OpenVipActivity.checkPay does. */
     fun checkPay(good: GoodsEntity?) {
         good ?: return
         val state = viewModel.buttonUiState.value
         when {
-            good.vip_type > 100 && !state.isCheck -> ToastUtils.showShort("请先阅读并勾选同意协议")
             UserInfoUtils.getInstance().isForeverVip -> ToastUtils.showLong("您已是永久会员，无须再开通！")
             state.payChannel == AppConfigInfo.PAY_CHANNEL_ZFB && !CommonUtils.checkAliPayInstalled(this) ->
                 ToastUtils.showShort("请先安装支付宝客户端！")

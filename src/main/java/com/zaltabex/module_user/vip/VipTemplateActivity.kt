@@ -123,7 +123,6 @@ class VipTemplateActivity : BaseVipActivity() {
 
     override fun initUpload() {
         val good = viewModel.currentGood.value
-        checkPay(good)
     }
 
     @Deprecated("Deprecated in Java")

@@ -56,7 +56,7 @@ class VipTemplateViewModel : ViewModel() {
             val goods = get("api/goods/list?channel=" + AppConfigInfo.CHANNEL.orEmpty())?.let { data ->
                 GsonUtils.fromJson<List<GoodsEntity>>(data.toString(), object : TypeToken<List<GoodsEntity>>() {}.type)
             }.orEmpty()
-            val template = get("api/vip/template")?.jsonObject?.let(::parseTemplate)
+            val template = get("api/vip/template?channel=" + AppConfigInfo.CHANNEL.orEmpty())?.jsonObject?.let(::parseTemplate)
             if (template == null || goods.isEmpty()) {
                 ToastUtils.showShort("会员页面加载失败")
                 return@launch
@@ -92,16 +92,14 @@ class VipTemplateViewModel : ViewModel() {
 
     /**
      * A subscription (vip_type above 100) is paid through Alipay only and needs the agreement
-     * tick again; other goods may use each channel the switches allow (WeChat only when it is set
-     * up: wechat pay type 2 or real app keys).
+     * tick again; other goods may use each channel the pay channel switch allows, as on
+     * OpenVipActivity.
      */
     fun selectGood(good: GoodsEntity) {
         _currentGood.value = good
         val channelType = SwitchKeyUtils.getPayChannelType()
-        val wechatReady = SwitchKeyUtils.getWechatPayType() == 2 ||
-                !(AppConfigInfo.WECHAT_APP_ID.startsWith("xxxx") || AppConfigInfo.WECHAT_APP_SECRET.startsWith("xxxx"))
         val subscribe = good.vip_type > 100
-        val wechat = !subscribe && wechatReady && channelType != 3
+        val wechat = !subscribe && channelType != 3
         val ali = subscribe || channelType != 2 || !wechat
         val old = _buttonUiState.value
         val channel = when {

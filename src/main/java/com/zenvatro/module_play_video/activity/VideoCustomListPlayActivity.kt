@@ -160,8 +160,8 @@ class VideoCustomListPlayActivity : FragmentActivity() {
     }
 
     /**
-     * The route's extras name one video (playListId, with style and videoType): the server's play
-     * list that holds it opens in a new player at that video, and this one closes.
+     * The route's extras name a play list (playListId, with style and videoType): the server's list
+     * opens in a new player at its first video, and this one closes.
      */
     private fun loadPlayList() {
         val playListId = intent.getStringExtra(KEY_PLAY_LIST_ID).orEmpty()
@@ -170,7 +170,7 @@ class VideoCustomListPlayActivity : FragmentActivity() {
             if (list.isEmpty()) {
                 Toast.makeText(this@VideoCustomListPlayActivity, "视频加载失败", Toast.LENGTH_SHORT).show()
             } else {
-                start(this@VideoCustomListPlayActivity, list.indexOfFirst { it.id == playListId }.coerceAtLeast(0), list)
+                start(this@VideoCustomListPlayActivity, 0, list)
             }
             finish()
         }

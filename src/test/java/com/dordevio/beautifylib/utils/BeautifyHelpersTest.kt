@@ -1,0 +1,75 @@
+package com.dordevio.beautifylib.utils
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.widget.TextView
+import com.dordevio.beautifylib.R
+import com.dordevio.beautifylib.share.Share
+import com.dordevio.beautifylib.view.PingDialog
+import com.pelnotra.faxingf.StubServer
+import com.pelnotra.faxingf.TestUi
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import com.garrarex.module_image_pinjie_hmy.lspingtu.utils.UpdateUtils as PinjieUpdateUtils
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class BeautifyHelpersTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun install(pkg: String) = shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = pkg })
+
+    @Test
+    fun helpersWorkAsCalled() {
+        UpdateUtils.setFirst(activity, true)
+        assertTrue(UpdateUtils.getFirst(activity))
+        assertEquals(MarketUtils.marketPkgyyb, PropertiesUtils.getMarkeyName(activity, Share.MARKET))
+        PinjieUpdateUtils.push(activity, "com.example.photo", Share.MARKET)
+        val market = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, market.action)
+        assertEquals("market://details?id=com.example.photo", market.dataString)
+        assertEquals(MarketUtils.marketPkgyyb, market.`package`)
+
+        var code = 0
+        val content = arrayListOf("好评", "一", "二", "三", "去评价")
+        val dialog = PingDialog(activity, 0, content) { _, num -> code = num }
+        dialog.show()
+        assertEquals("去评价", dialog.findViewById<TextView>(R.id.ping_buy).text.toString())
+        dialog.findViewById<android.view.View>(R.id.ping_start3).performClick()
+        assertEquals(5, code)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun marketRules() {
+        install(MarketUtils.marketPkg360)
+        assertEquals(listOf(MarketUtils.marketPkg360),
+            MarketUtils.filterInstalledPkgs(activity, arrayListOf(MarketUtils.marketPkgyyb, MarketUtils.marketPkg360)))
+        MarketUtils.startApp(activity)
+        assertEquals("没有安装", ShadowToast.getTextOfLatestToast())
+        assertEquals("market://details?id=com.dordevio.ixlevel.xiangce", shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals(null, PropertiesUtils.getMarkeyName(activity, "no_such_key"))
+    }
+
+    @Before
+    fun setUp() = TestUi.pointARouterAtThisApplication()
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            StubServer.start()
+        }
+    }
+}

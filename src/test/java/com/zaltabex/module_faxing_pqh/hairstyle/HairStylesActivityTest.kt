@@ -1,0 +1,161 @@
+package com.zaltabex.module_faxing_pqh.hairstyle
+
+import android.content.ContentUris
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+import android.widget.SeekBar
+import com.pelnotra.faxingf.StubServer
+import com.pelnotra.faxingf.TestUi
+import com.zaltabex.lib_pictureselect.FakeMediaStore
+import com.zaltabex.module_faxing_pqh.R
+import com.zaltabex.module_faxing_pqh.customview.PhotoEditView
+import com.zaltabex.module_faxing_pqh.utils.FaceEditUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class HairStylesActivityTest {
+    private lateinit var controller: ActivityController<HairStylesActivity>
+    private val editor get() = controller.get()
+    private val skin = Color.rgb(230, 190, 160)
+
+    @Before
+    fun setUp() = TestUi.pointARouterAtThisApplication()
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy() // the edit history is shared until the editor closes
+    }
+
+    /** The editor as the capture screens open it, on a 300x400 face: blue, skin below row 80, hair rows 80-130. */
+    private fun open() {
+        val face = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        Canvas(face).apply {
+            drawRect(60f, 80f, 240f, 380f, Paint().apply { color = skin })
+            drawRect(60f, 80f, 240f, 130f, Paint().apply { color = Color.rgb(40, 30, 20) })
+        }
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "face.png")
+        file.outputStream().use { face.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        controller = Robolectric.buildActivity(HairStylesActivity::class.java,
+            Intent().putExtra("uri", Uri.fromFile(file).toString()).putExtra("type", 0)).setup()
+        waitFor { photo() != null }
+    }
+
+    private fun photo() = editor.findViewById<PhotoEditView>(R.id.photoEditView).getGPUBitmap()
+    private fun pixel(x: Int, y: Int) = photo()!!.getPixel(x, y)
+    private fun tap(id: Int) = TestUi.click(editor.findViewById(id)).also { TestUi.idle() }
+    private fun tapText(text: String) = TestUi.clickText(editor.window.decorView, text).also { TestUi.idle() }
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) { if (done()) return; TestUi.idle(1) }
+        error("timed out")
+    }
+
+    @Test
+    fun hairStickerIsMergedWherePlacedUndoRedoStepAndExportWritesIt() {
+        Robolectric.buildContentProvider(FakeMediaStore::class.java).create(MediaStore.AUTHORITY)
+        open()
+        assertEquals(skin, pixel(150, 200))
+        tapText("发型")
+        waitFor { editor.findViewById<View>(R.id.ivCover) != null }
+        tap(R.id.ivCover)
+        waitFor { editor.findViewById<View>(R.id.stickerView).isShown }
+        tap(R.id.ivConfirm)
+        waitFor { pixel(150, 200) != skin }
+        val merged = pixel(150, 200)
+        assertEquals(Color.BLUE, pixel(5, 5)) // only where the sticker lies
+        tap(R.id.btnUndo)
+        waitFor { pixel(150, 200) == skin }
+        tap(R.id.btnRedo)
+        waitFor { pixel(150, 200) == merged }
+
+        tap(R.id.btnExport)
+        waitFor { toastText() == "导出成功，已保存到相册！" }
+        val saved = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
+        val out = editor.contentResolver.openInputStream(saved)!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(merged, out.getPixel(150, 200))
+    }
+
+    @Test
+    fun filterConfirmAppliesTheChosenFilter() {
+        open()
+        tapText("滤镜")
+        tapText("黑白")
+        tapText("高对比")
+        tap(R.id.ivConfirm)
+        waitFor { pixel(150, 300) != skin }
+        val p = pixel(150, 300)
+        assertTrue(Color.red(p) == Color.green(p) && Color.green(p) == Color.blue(p))
+        assertTrue(editor.findViewById<View>(R.id.btnUndo).isEnabled)
+    }
+
+    @Test
+    fun hairColourColoursTheHairLayerOnly() {
+        open()
+        tapText("发色")
+        tap(R.id.iv)
+        tap(R.id.ivConfirm)
+        waitFor { pixel(150, 60) != Color.BLUE }
+        assertEquals(skin, pixel(150, 300))
+    }
+
+    private fun dragFaceShapeSlider() {
+        tapText("美形")
+        val bar = editor.findViewById<SeekBar>(R.id.seekBar)
+        waitFor { bar.width > 0 }
+        TestUi.idle(2) // the slider listens once laid out
+        val y = bar.height / 2f
+        listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to bar.width - 1f, MotionEvent.ACTION_UP to bar.width - 1f)
+            .forEachIndexed { i, (action, x) -> bar.dispatchTouchEvent(MotionEvent.obtain(0, i * 10L, action, x, y, 0)) }
+    }
+
+    @Test
+    fun faceShapeLoadsTheFaceBodyResult() {
+        open()
+        dragFaceShapeSlider()
+        waitFor { editor.findViewById<View>(R.id.btnUndo).isEnabled }
+        assertNotEquals(skin, pixel(235, 200)) // the face narrowed
+    }
+
+    @Test
+    fun faceShapeRefusedByTheServiceKeepsThePhoto() {
+        open()
+        TestUi.idle() // the service key has come from the backend
+        FaceEditUtils.iniClient("unknown", "unknown")
+        dragFaceShapeSlider()
+        waitFor { toastText()?.endsWith("处理失败") == true }
+        assertEquals(skin, pixel(235, 200))
+        assertFalse(editor.findViewById<View>(R.id.btnUndo).isEnabled)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            StubServer.start()
+        }
+    }
+}
