@@ -8,7 +8,6 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,8 +53,8 @@ class StartApp {
         System.getProperty("app.steps").orEmpty().split(';').filter { it.isNotBlank() }.forEach { step ->
             val arg = step.substringAfter(':', "")
             when (step.substringBefore(':')) {
-                "click" -> click(findById(arg) ?: error("no view with id $arg"))
-                "text" -> click(findByText(arg) ?: error("no view showing \"$arg\""))
+                "click" -> TestUi.click(findById(arg) ?: error("no view with id $arg"))
+                "text" -> TestUi.click(findByText(arg) ?: error("no view showing \"$arg\""))
                 "pick" -> answerPicker(arg.split(',').map { File(it).absoluteFile })
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(arg.toLong()))
                 "back" -> current.onBackPressed()
@@ -139,20 +138,7 @@ class StartApp {
         return roots().firstNotNullOfOrNull { r -> r.findViewById<View>(id)?.takeIf { it.isShown } }
     }
 
-    private fun findByText(text: String): View? = roots().firstNotNullOfOrNull { find(it, text) }
-
-    private fun find(v: View, text: String): View? {
-        if (v is TextView && v.isShown && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    /** Clicks the view, or the nearest clickable parent (a tab's title view, a list row). */
-    private fun click(view: View) {
-        var v: View? = view
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        (v ?: view).performClick()
-    }
+    private fun findByText(text: String): View? = roots().firstNotNullOfOrNull { TestUi.findText(it, text) }
 
     private fun save(name: String) {
         val root = current.window.decorView
