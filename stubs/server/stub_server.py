@@ -140,7 +140,19 @@ def _video_list(h, query, body):
                                                                img_oss_id=host + 'api/video/cover.png') for v in group]})
 
 
+def _video_file(h, query, body):
+    """The file of a listed video: each is the placeholder clip data/api/video/video.mp4 (H.264, 3 s, a block crossing a blue field)."""
+    vid = os.path.basename(urlparse(h.path).path)[:-len('.mp4')]
+    with open(os.path.join(DATA, 'api/video/videos.json'), encoding='utf-8') as fh:
+        known = any(v['id'] == vid for g in json.load(fh)['groups'] for v in g)
+    if not known:
+        return 404, 'application/json', json.dumps({'code': 404, 'msg': '视频不存在'}).encode()
+    with open(os.path.join(DATA, 'api/video/video.mp4'), 'rb') as fh:
+        return 200, 'video/mp4', fh.read()
+
+
 HANDLERS.update({
+    '/api/video/file/': _video_file,
     '/api/user/login': _user_login, '/api/user/info': _user_info, '/api/user/delete': _user_delete,
     '/api/order/create': _order_create, '/api/video/list': _video_list,
     '/api/vip/comment': _user_hosted('api/vip/comment.json'), '/api/vip/template': _vip_template,

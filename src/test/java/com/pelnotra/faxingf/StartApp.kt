@@ -26,7 +26,8 @@ import java.io.File
  * the current one starts, and saves a screenshot after each step under target/shots/.
  * Steps: click:<view id name>, text:<visible text> (clicks it), pick:<file>,<file> (answers the system picker the
  * current activity opened), wait:<ms>, back, grant (grants the permissions the screen asked for),
- * type:<id name>=<text> (types into a field), shot:<name>.
+ * type:<id name>=<text> (types into a field), swipe:<id name>=x0,y0,x1,y1 (drags a finger over the view, in
+ * fractions of its size), item:<list id>=<position> (taps that item of a RecyclerView), shot:<name>.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,12 +55,21 @@ class StartApp {
             val arg = step.substringAfter(':', "")
             when (step.substringBefore(':')) {
                 "click" -> TestUi.click(findById(arg) ?: error("no view with id $arg"))
-                "text" -> TestUi.click(findByText(arg) ?: error("no view showing \"$arg\""))
+                "text" -> findByText(arg)?.let { TestUi.click(it) }
+                    ?: roots().firstOrNull { TestUi.clickComposeText(it, arg) } ?: error("no view showing \"$arg\"")
                 "pick" -> answerPicker(arg.split(',').map { File(it).absoluteFile })
                 "wait" -> shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(arg.toLong()))
                 "back" -> current.onBackPressed()
                 "grant" -> TestUi.grantRequested(current)
                 "type" -> (findById(arg.substringBefore('=')) as? TextView ?: error("no field $arg")).text = arg.substringAfter('=')
+                "swipe" -> {
+                    val v = findById(arg.substringBefore('=')) ?: error("no view $arg")
+                    val (x0, y0, x1, y1) = arg.substringAfter('=').split(',').map { it.toFloat() }
+                    TestUi.swipe(v, v.width * x0, v.height * y0, v.width * x1, v.height * y1)
+                }
+                "item" -> (findById(arg.substringBefore('=')) as? androidx.recyclerview.widget.RecyclerView ?: error("no list $arg"))
+                    .findViewHolderForAdapterPosition(arg.substringAfter('=').toInt())?.itemView?.let { TestUi.click(it) }
+                    ?: error("no item $arg")
                 "shot" -> {}
                 else -> error("unknown step $step")
             }

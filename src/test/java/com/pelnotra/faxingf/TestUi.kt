@@ -3,9 +3,16 @@ package com.pelnotra.faxingf
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +34,7 @@ object TestUi {
     }
 
     fun findText(root: View, text: String): View? {
-        if (root is TextView && root.isShown && root.text.toString() == text) return root
+        if (root is TextView && root.isShown && root.text.toString().trim() == text.trim()) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
         return null
     }
@@ -67,4 +74,29 @@ object TestUi {
             IntArray(request.requestedPermissions.size))
         idle()
     }
+
+    /** A finger dragged over [v] from (x0, y0) to (x1, y1), in the view's pixels. */
+    fun swipe(v: View, x0: Float, y0: Float, x1: Float, y1: Float) {
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0))
+        for (i in 1..10) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1, y1, 0))
+        idle()
+    }
+
+    /** Taps the clickable Compose node under [root] that shows [text]; false when there is none. */
+    fun clickComposeText(root: View, text: String): Boolean {
+        val compose = find(root, RootForTest::class.java) ?: return false
+        val node = compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.trim() == text.trim() }
+        } ?: return false
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        return true
+    }
+
+    fun <T> find(v: View, cls: Class<T>): T? =
+        if (cls.isInstance(v)) cls.cast(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), cls) } }
 }

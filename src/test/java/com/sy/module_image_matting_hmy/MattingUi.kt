@@ -8,8 +8,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import com.google.gson.Gson
 import com.ixlevel.lib_aixiutudata.database.RoomDataBaseUtil
@@ -25,10 +23,14 @@ import java.io.File
 
 /** What the image-screen tests do as the user: a photo of their own, the picker, the ad dialog, a finger stroke. */
 object MattingUi {
-    /** 400x300: blue sky, a red block in the middle. */
+    /** Mid tones, so that each stand-in transform changes them (pure colours are fixed points of a contrast). */
+    val SKY = Color.rgb(60, 110, 190)
+    val BLOCK = Color.rgb(190, 70, 60)
+
+    /** 400x300: the sky, a block in the middle. */
     fun photo(name: String = "photo.png"): Uri {
         val b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)
-        Canvas(b).apply { drawColor(Color.BLUE); drawRect(140f, 90f, 260f, 300f, Paint().apply { color = Color.RED }) }
+        Canvas(b).apply { drawColor(SKY); drawRect(140f, 90f, 260f, 300f, Paint().apply { color = BLOCK }) }
         val f = File(RuntimeEnvironment.getApplication().cacheDir, name)
         f.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return Uri.fromFile(f)
@@ -60,14 +62,6 @@ object MattingUi {
         BitmapFactory.decodeFile(path).let { it.getPixel((it.width * x).toInt(), (it.height * y).toInt()) }
 
     fun pixel(b: Bitmap, x: Float, y: Float): Int = b.getPixel((b.width * x).toInt(), (b.height * y).toInt())
-
-    fun swipe(v: View, x0: Float, y0: Float, x1: Float, y1: Float) {
-        val t = SystemClock.uptimeMillis()
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0))
-        for (i in 1..10) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0))
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1, y1, 0))
-        TestUi.idle()
-    }
 
     fun drafts(): Int = RoomDataBaseUtil.getInstance().readableDatabase
         .rawQuery("SELECT COUNT(*) FROM draft", null).use { it.moveToFirst(); it.getInt(0) }

@@ -7,7 +7,9 @@ import com.google.gson.Gson
 import com.pelnotra.faxingf.StubServer
 import com.pelnotra.faxingf.TestUi
 import com.sy.module_image_matting_hmy.MattingUi
+import com.sy.module_image_matting_hmy.R
 import com.sy.module_image_matting_hmy.ShareActivity
+import com.sy.module_image_matting_hmy.dialog.ShowThumbDialog
 import com.sy.module_image_matting_hmy.avatarcartoon.AvatarCartoonEditActivity
 import com.zaltabex.libbasecoreui.data.entity.user.UserInfoEntity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
@@ -55,6 +57,29 @@ class FaceVividTipTest {
         val editor = TestUi.nextStarted(act)
         assertEquals(AvatarCartoonEditActivity::class.java.name, editor.component!!.className)
         assertEquals(MattingUi.photo().toString().substringAfterLast('/'), editor.getStringExtra("IMG_URI")!!.substringAfterLast('/'))
+    }
+
+    /** F1, type 7: the photo goes through the repair stand-in, the preview's confirm shares the result, back keeps a draft. */
+    @Test
+    fun repairPreviewShareAndDraft() {
+        vip()
+        val act = start(7)
+        act.binding.btnNext.performClick()
+        TestUi.idle()
+        MattingUi.pick(act, MattingUi.photo())
+        MattingUi.waitUntil("repaired") { ShadowDialog.getLatestDialog() is ShowThumbDialog }
+        val preview = ShadowDialog.getLatestDialog() as ShowThumbDialog
+        assertNotEquals(MattingUi.BLOCK, MattingUi.pixel(preview.imgPath, 0.5f, 0.6f))
+        preview.findViewById<android.view.View>(R.id.btnShow).performClick()
+        val share = TestUi.nextStarted(act)
+        assertEquals(ShareActivity::class.java.name, share.component!!.className)
+        assertEquals(preview.imgPath, share.getStringExtra("IMG_CACHE_PATH"))
+
+        val before = MattingUi.drafts()
+        act.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.zaltabex.libbasecoreui.R.id.baseBtnTipsConfirm).performClick()
+        MattingUi.waitUntil("draft") { act.isFinishing }
+        assertEquals(before + 1, MattingUi.drafts())
     }
 
     /** The purchase gate stays: a user who is not VIP gets the VIP screen, not the picker. */

@@ -59,7 +59,7 @@ class ImageMattingTest {
         action(act, 0)
         MattingUi.waitUntil("cut-out") { act.binding.btnUndo.isEnabled && shownAlpha(act) == 0 }
         assertEquals(0, Color.alpha(MattingUi.pixel(EditImageData.imagePath, 0.02f, 0.02f)))
-        assertEquals(Color.RED, MattingUi.pixel(EditImageData.imagePath, 0.5f, 0.6f))
+        assertEquals(MattingUi.BLOCK, MattingUi.pixel(EditImageData.imagePath, 0.5f, 0.6f))
 
         act.binding.btnUndo.performClick(); MattingUi.watchAd()
         MattingUi.waitUntil("undone") { shownAlpha(act) == 255 }
@@ -101,7 +101,7 @@ class ImageMattingTest {
         val act = openEditor()
         action(act, 1)
         val r = EditImageBuildUtils.showRectF
-        MattingUi.swipe(act.binding.photoEditView, r.left + 20, r.centerY(), r.right - 20, r.centerY())
+        TestUi.swipe(act.binding.photoEditView, r.left + 20, r.centerY(), r.right - 20, r.centerY())
         assertTrue(act.binding.photoEditView.hasUndo())
         act.binding.btnUndo.performClick(); MattingUi.watchAd()
         assertFalse(act.binding.photoEditView.hasUndo())

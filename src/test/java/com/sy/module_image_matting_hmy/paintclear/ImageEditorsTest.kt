@@ -42,6 +42,41 @@ class ImageEditorsTest {
         TestUi.idle()
     }
 
+    /** F6 and F2: the test launcher's photo in the paint-clear editor; a stroke over the block clears it, undo brings it back, export shares, back keeps a draft. */
+    @Test
+    fun paintClearFromTestLauncherUndoExportDraft() {
+        MattingUi.signIn()
+        val launcher = Robolectric.buildActivity(TestActivity::class.java).setup().get()
+        TestUi.grantRequested(launcher)
+        val photo = MattingUi.photo()
+        MattingUi.pick(launcher, photo)
+        val act = TestUi.follow(launcher, PaintClearEditActivity::class.java)
+        MattingUi.waitUntil("photo") { act.binding.photoEditView.currentBitmap != null }
+        item(act.binding.rclFunc, 0)
+        val r = EditImageBuildUtils.showRectF
+        val brush = act.binding.brushImageView
+        TestUi.swipe(brush, r.left + r.width() * 0.5f, r.top + r.height() * 0.4f, r.left + r.width() * 0.5f, r.top + r.height() * 0.9f)
+        MattingUi.waitUntil("cleared") { EditImageData.imagePath.isNotEmpty() && act.binding.btnUndo.isEnabled }
+        val cleared = centre(EditImageData.imagePath)
+        assertNotEquals(MattingUi.BLOCK, cleared)
+
+        act.binding.btnUndo.performClick()
+        MattingUi.waitUntil("undone") { MattingUi.pixel(act.binding.photoEditView.currentBitmap!!, 0.5f, 0.6f) == MattingUi.BLOCK }
+        act.binding.btnRedo.performClick()
+        MattingUi.waitUntil("redone") { MattingUi.pixel(act.binding.photoEditView.currentBitmap!!, 0.5f, 0.6f) == cleared }
+
+        act.binding.btnExport.performClick()
+        val share = TestUi.nextStarted(act)
+        assertEquals(ShareActivity::class.java.name, share.component!!.className)
+        assertEquals(EditImageData.imagePath, share.getStringExtra("IMG_CACHE_PATH"))
+
+        val before = MattingUi.drafts()
+        act.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.zaltabex.libbasecoreui.R.id.baseBtnTipsConfirm).performClick()
+        MattingUi.waitUntil("draft") { act.isFinishing }
+        assertEquals(before + 1, MattingUi.drafts())
+    }
+
     /** F2: a cartoon template, and a style template through the crop screen, each change the photo by the stand-in. */
     @Test
     fun avatarTemplateAndStyleThroughCrop() {
@@ -52,7 +87,7 @@ class ImageEditorsTest {
         MattingUi.waitUntil("avatar photo") { avatar.binding.photoEditView.currentBitmap != null }
         item(avatar.binding.rclSucai, 1)
         MattingUi.waitUntil("cartoon") { EditImageData.imagePath.isNotEmpty() && avatar.binding.btnUndo.isEnabled }
-        assertNotEquals(Color.RED, centre(EditImageData.imagePath))
+        assertNotEquals(MattingUi.BLOCK, centre(EditImageData.imagePath))
         tearDown()
 
         val style = Robolectric.buildActivity(StyleMoveEditActivity::class.java,
@@ -62,7 +97,7 @@ class ImageEditorsTest {
         val crop = TestUi.follow(style, CropImageActivity::class.java)
         TestUi.clickText(crop.window.decorView, crop.getString(com.zaltabex.libbasecoreui.R.string.base_next))
         MattingUi.waitUntil("styled") { EditImageData.imagePath.isNotEmpty() && style.binding.btnUndo.isEnabled }
-        assertNotEquals(Color.RED, centre(EditImageData.imagePath))
+        assertNotEquals(MattingUi.BLOCK, centre(EditImageData.imagePath))
     }
 
     @Before

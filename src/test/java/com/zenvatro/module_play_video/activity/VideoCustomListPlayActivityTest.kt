@@ -1,13 +1,7 @@
 package com.zenvatro.module_play_video.activity
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.VideoView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import com.pelnotra.faxingf.MainActivity
 import com.pelnotra.faxingf.StubServer
 import com.pelnotra.faxingf.TestUi
@@ -45,24 +39,14 @@ class VideoCustomListPlayActivityTest {
         val player = TestUi.follow(route, VideoCustomListPlayActivity::class.java)
         TestUi.idle()
 
-        val video = shadowOf(find(player.window.decorView, VideoView::class.java)!!)
+        val video = shadowOf(TestUi.find(player.window.decorView, VideoView::class.java)!!)
         assertTrue(video.videoURIString.endsWith("/${hot[2].url}.mp4"))
         video.onPreparedListener.onPrepared(null) // the platform reports the file ready
         assertEquals(ShadowVideoView.START, video.currentVideoState)
 
-        val root = find(player.window.decorView, RootForTest::class.java)!!
-        val item = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == hot[3].title.trim() }
-        }
-        item.config[SemanticsActions.OnClick].action!!.invoke()
-        TestUi.idle()
+        assertTrue(TestUi.clickComposeText(player.window.decorView, hot[3].title))
         assertTrue(video.videoURIString.endsWith("/${hot[3].url}.mp4"))
     }
-
-    private fun <T> find(v: View, cls: Class<T>): T? =
-        if (cls.isInstance(v)) cls.cast(v)
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), cls) } }
 
     @Before
     fun setUp() = TestUi.pointARouterAtThisApplication()
