@@ -16,6 +16,7 @@ import com.sy.module_ad_switch_manager.R as AdR
 import com.zaltabex.lib_pictureselect.PhotoSelectActivity
 import com.zaltabex.libbasecoreui.data.entity.user.UserInfoEntity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
+import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -62,6 +63,15 @@ object MattingUi {
         BitmapFactory.decodeFile(path).let { it.getPixel((it.width * x).toInt(), (it.height * y).toInt()) }
 
     fun pixel(b: Bitmap, x: Float, y: Float): Int = b.getPixel((b.width * x).toInt(), (b.height * y).toInt())
+
+    /** Back on an editor with a result, 确定 in the draft prompt: the editor closes with one draft row more. */
+    fun saveDraftOnBack(act: Activity) {
+        val before = drafts()
+        act.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.zaltabex.libbasecoreui.R.id.baseBtnTipsConfirm).performClick()
+        waitUntil("draft") { act.isFinishing }
+        assertEquals(before + 1, drafts())
+    }
 
     fun drafts(): Int = RoomDataBaseUtil.getInstance().readableDatabase
         .rawQuery("SELECT COUNT(*) FROM draft", null).use { it.moveToFirst(); it.getInt(0) }

@@ -46,14 +46,20 @@ class FaceVividTipTest {
             "android.permission.READ_MEDIA_IMAGES")
     }
 
-    /** Type 21 hands the picked photo to the cartoon avatar editor instead of processing it here. */
-    @Test
-    fun avatarTypeOpensTheEditor() {
+    /** As a VIP: the screen of [funType], its 下一步, a photo picked. */
+    private fun vipPicksPhoto(funType: Int): FaceVividTipActivity {
         vip()
-        val act = start(21)
+        val act = start(funType)
         act.binding.btnNext.performClick()
         TestUi.idle()
         MattingUi.pick(act, MattingUi.photo())
+        return act
+    }
+
+    /** Type 21 hands the picked photo to the cartoon avatar editor instead of processing it here. */
+    @Test
+    fun avatarTypeOpensTheEditor() {
+        val act = vipPicksPhoto(21)
         val editor = TestUi.nextStarted(act)
         assertEquals(AvatarCartoonEditActivity::class.java.name, editor.component!!.className)
         assertEquals(MattingUi.photo().toString().substringAfterLast('/'), editor.getStringExtra("IMG_URI")!!.substringAfterLast('/'))
@@ -62,24 +68,15 @@ class FaceVividTipTest {
     /** F1, type 7: the photo goes through the repair stand-in, the preview's confirm shares the result, back keeps a draft. */
     @Test
     fun repairPreviewShareAndDraft() {
-        vip()
-        val act = start(7)
-        act.binding.btnNext.performClick()
-        TestUi.idle()
-        MattingUi.pick(act, MattingUi.photo())
+        val act = vipPicksPhoto(7)
         MattingUi.waitUntil("repaired") { ShadowDialog.getLatestDialog() is ShowThumbDialog }
         val preview = ShadowDialog.getLatestDialog() as ShowThumbDialog
         assertNotEquals(MattingUi.BLOCK, MattingUi.pixel(preview.imgPath, 0.5f, 0.6f))
         preview.findViewById<android.view.View>(R.id.btnShow).performClick()
-        val share = TestUi.nextStarted(act)
-        assertEquals(ShareActivity::class.java.name, share.component!!.className)
-        assertEquals(preview.imgPath, share.getStringExtra("IMG_CACHE_PATH"))
+        val share = TestUi.follow(act, ShareActivity::class.java)
+        assertEquals(preview.imgPath, share.intent.getStringExtra("IMG_CACHE_PATH"))
 
-        val before = MattingUi.drafts()
-        act.onBackPressed()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.zaltabex.libbasecoreui.R.id.baseBtnTipsConfirm).performClick()
-        MattingUi.waitUntil("draft") { act.isFinishing }
-        assertEquals(before + 1, MattingUi.drafts())
+        MattingUi.saveDraftOnBack(act)
     }
 
     /** The purchase gate stays: a user who is not VIP gets the VIP screen, not the picker. */

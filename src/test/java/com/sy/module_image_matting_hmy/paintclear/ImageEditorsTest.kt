@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,15 +65,10 @@ class ImageEditorsTest {
         MattingUi.waitUntil("redone") { MattingUi.pixel(act.binding.photoEditView.currentBitmap!!, 0.5f, 0.6f) == cleared }
 
         act.binding.btnExport.performClick()
-        val share = TestUi.nextStarted(act)
-        assertEquals(ShareActivity::class.java.name, share.component!!.className)
-        assertEquals(EditImageData.imagePath, share.getStringExtra("IMG_CACHE_PATH"))
+        val share = TestUi.follow(act, ShareActivity::class.java)
+        assertEquals(EditImageData.imagePath, share.intent.getStringExtra("IMG_CACHE_PATH"))
 
-        val before = MattingUi.drafts()
-        act.onBackPressed()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.zaltabex.libbasecoreui.R.id.baseBtnTipsConfirm).performClick()
-        MattingUi.waitUntil("draft") { act.isFinishing }
-        assertEquals(before + 1, MattingUi.drafts())
+        MattingUi.saveDraftOnBack(act)
     }
 
     /** F2: a cartoon template, and a style template through the crop screen, each change the photo by the stand-in. */
