@@ -50,6 +50,7 @@ class StartApp {
                 else intent.putExtra(it.substringBefore('='), value)
             }
         current = launch(intent)
+        settle()
         save("start")
         System.getProperty("app.steps").orEmpty().split(';').filter { it.isNotBlank() }.forEach { step ->
             val arg = step.substringAfter(':', "")
