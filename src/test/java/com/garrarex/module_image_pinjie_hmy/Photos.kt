@@ -35,9 +35,8 @@ object Photos {
         }
     }
 
-    /** ARouter on this test's application, and a MediaStore that keeps what the app saves. */
+    /** A MediaStore that keeps what the app saves. */
     fun start() {
-        TestUi.pointARouterAtThisApplication()
         Robolectric.buildContentProvider(FakeMediaStore::class.java).create(MediaStore.AUTHORITY)
     }
 

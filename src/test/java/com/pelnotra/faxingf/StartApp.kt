@@ -33,7 +33,7 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class StartApp {
+class StartApp : AppTestBase() {
     private lateinit var current: Activity
     private val below = ArrayDeque<Activity>()
     private val controllers = mutableMapOf<Activity, org.robolectric.android.controller.ActivityController<*>>()
@@ -174,13 +174,5 @@ class StartApp {
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("app: screenshot ${file.path} (${current.javaClass.simpleName})")
-    }
-
-    companion object {
-        @JvmStatic
-        @org.junit.BeforeClass
-        fun server() {
-            StubServer.start()
-        }
     }
 }

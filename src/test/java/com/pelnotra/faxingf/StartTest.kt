@@ -6,8 +6,6 @@ import com.pelnotra.faxingf.activity.GuideActivity
 import com.zaltabex.module_host.R
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +14,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class StartTest {
+class StartTest : AppTestBase() {
 
     @Test
     fun launchReachesMainActivity() {
@@ -36,16 +34,5 @@ class StartTest {
         TestUi.clickText(main.window.decorView, "我的")
         TestUi.idle()
         assertEquals(2, pager.currentItem)
-    }
-
-    @Before
-    fun setUp() = TestUi.pointARouterAtThisApplication()
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StubServer.start()
-        }
     }
 }

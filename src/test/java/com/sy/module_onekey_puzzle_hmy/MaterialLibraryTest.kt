@@ -9,6 +9,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrarex.module_image_pinjie_hmy.Photos
 import com.ixlevel.lib_http_material.RequestUtils
+import com.pelnotra.faxingf.AppTestBase
 import com.pelnotra.faxingf.StubServer
 import com.pelnotra.faxingf.TestUi
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -20,7 +21,6 @@ import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +34,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class MaterialLibraryTest {
+class MaterialLibraryTest : AppTestBase() {
 
     @Before
     fun setUp() = Photos.start()
@@ -89,20 +89,10 @@ class MaterialLibraryTest {
         val error = material.findViewById<View>(R.id.errorTipsView)
         assertEquals(View.VISIBLE, material.findViewById<View>(R.id.errorTipsContainerView).visibility)
         assertNotNull(TestUi.findText(material.window.decorView, "数据加载失败！"))
-        RequestUtils.initRetrofit(host + "api/v1/")
+        RequestUtils.initRetrofit(StubServer.start() + "api/v1/")
         error.performClick()
         TestUi.idle(40)
         assertEquals(View.GONE, material.findViewById<View>(R.id.errorTipsContainerView).visibility)
         assertEquals(2, count(grid(material, "双图拼")))
-    }
-
-    companion object {
-        private var host = ""
-
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            host = StubServer.start()
-        }
     }
 }

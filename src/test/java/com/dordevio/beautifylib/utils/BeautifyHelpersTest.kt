@@ -1,5 +1,6 @@
 package com.dordevio.beautifylib.utils
 
+import com.pelnotra.faxingf.AppTestBase
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -7,13 +8,9 @@ import android.widget.TextView
 import com.dordevio.beautifylib.R
 import com.dordevio.beautifylib.share.Share
 import com.dordevio.beautifylib.view.PingDialog
-import com.pelnotra.faxingf.StubServer
-import com.pelnotra.faxingf.TestUi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +22,7 @@ import com.garrarex.module_image_pinjie_hmy.lspingtu.utils.UpdateUtils as Pinjie
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class BeautifyHelpersTest {
+class BeautifyHelpersTest : AppTestBase() {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     private fun install(pkg: String) = shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = pkg })
@@ -60,16 +57,5 @@ class BeautifyHelpersTest {
         assertEquals("没有安装", ShadowToast.getTextOfLatestToast())
         assertEquals("market://details?id=com.dordevio.ixlevel.xiangce", shadowOf(activity).nextStartedActivity.dataString)
         assertEquals(null, PropertiesUtils.getMarkeyName(activity, "no_such_key"))
-    }
-
-    @Before
-    fun setUp() = TestUi.pointARouterAtThisApplication()
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StubServer.start()
-        }
     }
 }

@@ -6,11 +6,9 @@ import android.support.v7.widget.RecyclerView
 import com.garrarex.module_image_pinjie_hmy.Photos
 import com.garrarex.module_image_pinjie_hmy.R
 import com.garrarex.module_image_pinjie_hmy.test.TestActivity
-import com.pelnotra.faxingf.StubServer
+import com.pelnotra.faxingf.AppTestBase
 import com.pelnotra.faxingf.TestUi
 import org.junit.Assert.*
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,10 +18,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class ChangTuPinjieTest {
-
-    @Before
-    fun setUp() = TestUi.pointARouterAtThisApplication()
+class ChangTuPinjieTest : AppTestBase() {
 
     @Test
     fun testScreenOpensTheEditorThatAddsAndDeletesPhotos() {
@@ -47,13 +42,5 @@ class ChangTuPinjieTest {
         handle.findViewById<View>(R.id.btnComplete).performClick()
         shadowOf(editor).receiveResult(ask, shadowOf(handle).resultCode, shadowOf(handle).resultIntent)
         assertEquals(photos - photos[1], editor.imgUriList)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StubServer.start()
-        }
     }
 }

@@ -7,11 +7,10 @@ import android.widget.ImageView
 import com.garrarex.module_image_pinjie_hmy.Photos
 import com.garrarex.module_image_pinjie_hmy.R
 import com.garrarex.module_image_pinjie_hmy.taici.ModuleImagePinjieInitUtils
-import com.pelnotra.faxingf.StubServer
+import com.pelnotra.faxingf.AppTestBase
 import com.pelnotra.faxingf.TestUi
 import org.junit.Assert.*
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class LongImageTest {
+class LongImageTest : AppTestBase() {
 
     @Before
     fun setUp() = Photos.start()
@@ -55,13 +54,5 @@ class LongImageTest {
         val picker = Photos.pick(main, Photos.make(200))
         assertEquals(picker.getString(com.zaltabex.lib_pictureselect.R.string.picker_count_hint, 2, 9), ShadowToast.getTextOfLatestToast())
         assertTrue(!picker.isFinishing && shadowOf(picker).nextStartedActivityForResult != null)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StubServer.start()
-        }
     }
 }

@@ -7,12 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrarex.module_image_pinjie_hmy.Photos
 import com.garrarex.module_image_pinjie_hmy.R
 import com.garrarex.module_image_pinjie_hmy.taici.ModuleImagePinjieInitUtils
-import com.pelnotra.faxingf.StubServer
+import com.pelnotra.faxingf.AppTestBase
 import com.pelnotra.faxingf.TestUi
 import com.xinlan.imageeditlibrary.puzzle.PuzzleView
 import org.junit.Assert.*
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class CollageTest {
+class CollageTest : AppTestBase() {
 
     @Before
     fun setUp() = Photos.start()
@@ -58,13 +57,5 @@ class CollageTest {
     fun twoPhotosGetOnlyColumnsAndRows() {
         val templates = collageOf(2).findViewById<RecyclerView>(R.id.rv_puzzle_template)
         assertEquals(2, templates.adapter!!.itemCount)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StubServer.start()
-        }
     }
 }

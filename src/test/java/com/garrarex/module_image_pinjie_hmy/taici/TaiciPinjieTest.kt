@@ -10,13 +10,12 @@ import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import com.garrarex.module_image_pinjie_hmy.Photos
 import com.garrarex.module_image_pinjie_hmy.R
-import com.pelnotra.faxingf.StubServer
+import com.pelnotra.faxingf.AppTestBase
 import com.pelnotra.faxingf.TestUi
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +28,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class TaiciPinjieTest {
+class TaiciPinjieTest : AppTestBase() {
 
     @Before
     fun setUp() = Photos.start()
@@ -92,13 +91,5 @@ class TaiciPinjieTest {
         TestUi.idle(20)
         val saved = Uri.parse("content://media/external/images/media/1")
         assertArrayEquals(png.readBytes(), share.contentResolver.openInputStream(saved)!!.readBytes())
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StubServer.start()
-        }
     }
 }

@@ -9,8 +9,8 @@ import android.view.TextureView
 import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
+import com.pelnotra.faxingf.AppTestBase
 import com.pelnotra.faxingf.MainActivity
-import com.pelnotra.faxingf.StubServer
 import com.pelnotra.faxingf.TestUi
 import com.zaltabex.libbasecoreui.data.entity.user.UserInfoEntity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
@@ -19,8 +19,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,10 +36,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class FaceAnalysisTest {
-
-    @Before
-    fun setUp() = TestUi.pointARouterAtThisApplication()
+class FaceAnalysisTest : AppTestBase() {
 
     @After
     fun signOut() = UserInfoUtils.getInstance().setUserInfoEntity(null)
@@ -97,14 +92,6 @@ class FaceAnalysisTest {
         camera.findViewById<View>(R.id.debug_overlay).performClick()
         assertEquals("拍照失败", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(camera).nextStartedActivity)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StubServer.start()
-        }
     }
 }
 

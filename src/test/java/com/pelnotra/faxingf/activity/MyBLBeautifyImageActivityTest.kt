@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dordevio.beautifylib.ui.activity.BLBeautifyImageActivity
-import com.pelnotra.faxingf.StubServer
+import com.pelnotra.faxingf.AppTestBase
 import com.pelnotra.faxingf.TestUi
 import com.zaltabex.module_host.R
 import java.io.File
@@ -17,8 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -34,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class MyBLBeautifyImageActivityTest {
+class MyBLBeautifyImageActivityTest : AppTestBase() {
     @get:Rule
     val tmp = TemporaryFolder()
 
@@ -98,16 +96,5 @@ class MyBLBeautifyImageActivityTest {
         assertEquals("保存失败", ShadowToast.getTextOfLatestToast())
         assertFalse(editor.isFinishing)
         assertEquals(emptyList<String>(), editor.getExternalFilesDir("Pictures")?.list().orEmpty().toList())
-    }
-
-    @Before
-    fun setUp() = TestUi.pointARouterAtThisApplication()
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StubServer.start()
-        }
     }
 }

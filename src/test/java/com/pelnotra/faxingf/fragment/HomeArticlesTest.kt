@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
+import com.pelnotra.faxingf.AppTestBase
 import com.pelnotra.faxingf.MainActivity
-import com.pelnotra.faxingf.StubServer
 import com.pelnotra.faxingf.TestUi
 import com.pelnotra.faxingf.activity.TouFaZSActivity
 import com.shangyi.lib_article.ui.web.ArticleWebActivity
@@ -21,8 +21,6 @@ import com.zaltabex.module_host.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class HomeArticlesTest {
+class HomeArticlesTest : AppTestBase() {
 
     /** B1: the 2nd article of the home list, with the ad watched, opens in the reader. */
     @Test
@@ -102,15 +100,4 @@ class HomeArticlesTest {
 
     private fun webView(v: View): WebView? =
         v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
-
-    @Before
-    fun setUp() = TestUi.pointARouterAtThisApplication()
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StubServer.start()
-        }
-    }
 }

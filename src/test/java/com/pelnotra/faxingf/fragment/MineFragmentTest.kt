@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.pelnotra.faxingf.AppTestBase
 import com.pelnotra.faxingf.MainActivity
-import com.pelnotra.faxingf.StubServer
 import com.pelnotra.faxingf.TestUi
 import com.sy.module_permission_center_hmy.PrivacySettingActivity
 import com.sy.module_permission_center_hmy.ThirdManifestActivity
@@ -28,7 +28,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.greenrobot.eventbus.EventBus
@@ -44,7 +43,7 @@ import com.zaltabex.module_user.R as UserR
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class MineFragmentTest {
+class MineFragmentTest : AppTestBase() {
     private lateinit var main: Activity
 
     /** D1: guest header → user info → sign-in shows the user's name; sign-out shows 登录/注册. */
@@ -134,18 +133,9 @@ class MineFragmentTest {
 
     @Before
     fun setUp() {
-        TestUi.pointARouterAtThisApplication()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestUi.idle()
         TestUi.clickText(main.window.decorView, "我的")
         TestUi.idle()
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StubServer.start()
-        }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
-import com.pelnotra.faxingf.StubServer
+import com.pelnotra.faxingf.AppTestBase
 import com.pelnotra.faxingf.TestUi
 import com.sy.module_image_matting_hmy.MattingUi
 import com.sy.module_image_matting_hmy.R
@@ -16,8 +16,6 @@ import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import com.zaltabex.libbasecoreui.utils.RouteUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class FaceVividTipTest {
+class FaceVividTipTest : AppTestBase() {
 
     private fun start(funType: Int): FaceVividTipActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), FaceVividTipActivity::class.java).putExtra("FUN_TYPE", funType)
@@ -86,16 +84,5 @@ class FaceVividTipTest {
         act.binding.btnNext.performClick()
         val vip = ARouter.getInstance().build(RouteUtils.USER_OPEN_VIP_ACTIVITY).also { LogisticsCenter.completion(it) }
         assertEquals(vip.destination.name, TestUi.nextStarted(act).component!!.className)
-    }
-
-    @Before
-    fun setUp() = TestUi.pointARouterAtThisApplication()
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StubServer.start()
-        }
     }
 }

@@ -5,9 +5,10 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.pelnotra.faxingf.AppTestBase
 import com.pelnotra.faxingf.MainActivity
-import com.pelnotra.faxingf.StubServer
 import com.pelnotra.faxingf.TestUi
+import com.garrarex.module_image_pinjie_hmy.Photos
 import com.sy.module_image_matting_hmy.MattingUi
 import com.sy.module_image_matting_hmy.R
 import com.sy.module_image_matting_hmy.ShareActivity
@@ -18,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +33,7 @@ import org.junit.After
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class ImageMattingTest {
+class ImageMattingTest : AppTestBase() {
 
     private fun openEditor(): ImageMattingActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { TestUi.idle() }
@@ -111,24 +111,12 @@ class ImageMattingTest {
     }
 
     @Before
-    fun setUp() {
-        TestUi.pointARouterAtThisApplication()
-        org.robolectric.Robolectric.buildContentProvider(com.zaltabex.lib_pictureselect.FakeMediaStore::class.java)
-            .create(android.provider.MediaStore.AUTHORITY)
-    }
+    fun setUp() = Photos.start()
 
     /** The edit history is global; the editor clears it when destroyed, which a test never reaches. */
     @After
     fun tearDown() {
         OperationUtils.clear()
         EditImageData.clear()
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StubServer.start()
-        }
     }
 }

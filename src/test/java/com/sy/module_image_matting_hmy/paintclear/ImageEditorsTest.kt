@@ -3,7 +3,7 @@ package com.sy.module_image_matting_hmy.paintclear
 import android.content.Intent
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
-import com.pelnotra.faxingf.StubServer
+import com.pelnotra.faxingf.AppTestBase
 import com.pelnotra.faxingf.TestUi
 import com.sy.module_image_matting_hmy.MattingUi
 import com.sy.module_image_matting_hmy.ShareActivity
@@ -17,8 +17,6 @@ import com.sy.module_image_matting_hmy.utils.EditImageBuildUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class ImageEditorsTest {
+class ImageEditorsTest : AppTestBase() {
 
     private fun centre(path: String) = MattingUi.pixel(path, 0.5f, 0.6f)
 
@@ -94,21 +92,10 @@ class ImageEditorsTest {
         assertNotEquals(MattingUi.BLOCK, centre(EditImageData.imagePath))
     }
 
-    @Before
-    fun setUp() = TestUi.pointARouterAtThisApplication()
-
     /** The edit history is global; the editors clear it when destroyed, which a test never reaches. */
     @After
     fun tearDown() {
         OperationUtils.clear()
         EditImageData.clear()
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StubServer.start()
-        }
     }
 }

@@ -1,15 +1,12 @@
 package com.sy.module_onekey_puzzle_hmy.utils
 
+import com.pelnotra.faxingf.AppTestBase
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
-import com.pelnotra.faxingf.StubServer
-import com.pelnotra.faxingf.TestUi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -21,7 +18,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class ExportModuleUtilsTest {
+class ExportModuleUtilsTest : AppTestBase() {
     @get:Rule
     val tmp = TemporaryFolder()
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -47,16 +44,5 @@ class ExportModuleUtilsTest {
         ExportModuleUtils.instance.shareToWeChat(activity, picture, Uri.fromFile(picture).toString())
         val target = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("com.tencent.mm.ui.tools.ShareImgUI", target.component!!.className)
-    }
-
-    @Before
-    fun setUp() = TestUi.pointARouterAtThisApplication()
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StubServer.start()
-        }
     }
 }

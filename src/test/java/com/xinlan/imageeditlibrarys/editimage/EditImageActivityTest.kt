@@ -3,15 +3,13 @@ package com.xinlan.imageeditlibrarys.editimage
 import android.graphics.BitmapFactory
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.pelnotra.faxingf.AppTestBase
 import com.pelnotra.faxingf.MainActivity
-import com.pelnotra.faxingf.StubServer
 import com.pelnotra.faxingf.TestUi
 import com.sy.module_image_matting_hmy.MattingUi
 import com.xinlan.imageeditlibrarys.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +21,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class EditImageActivityTest {
+class EditImageActivityTest : AppTestBase() {
 
     /** Opens the editor from a home tile with a photo, taps the first sticker of the strip, saves; returns the output's centre and the sticker's. */
     private fun tileStickerSave(tile: Int, ad: Boolean, tab: String?, asset: String): Pair<Int, Int> {
@@ -56,16 +54,5 @@ class EditImageActivityTest {
     fun clothesTileWomenTabSavesItsSticker() {
         val (saved, sticker) = tileStickerSave(com.zaltabex.module_host.R.id.linear1, false, "女装", "shangyitiezhi/make_nv/nv_01.png")
         assertEquals(sticker, saved)
-    }
-
-    @Before
-    fun setUp() = TestUi.pointARouterAtThisApplication()
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StubServer.start()
-        }
     }
 }

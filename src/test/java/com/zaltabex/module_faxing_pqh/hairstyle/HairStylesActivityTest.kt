@@ -12,7 +12,7 @@ import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
-import com.pelnotra.faxingf.StubServer
+import com.pelnotra.faxingf.AppTestBase
 import com.pelnotra.faxingf.TestUi
 import com.zaltabex.lib_pictureselect.FakeMediaStore
 import com.zaltabex.module_faxing_pqh.R
@@ -23,8 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,13 +36,10 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class HairStylesActivityTest {
+class HairStylesActivityTest : AppTestBase() {
     private lateinit var controller: ActivityController<HairStylesActivity>
     private val editor get() = controller.get()
     private val skin = Color.rgb(230, 190, 160)
-
-    @Before
-    fun setUp() = TestUi.pointARouterAtThisApplication()
 
     @After
     fun close() {
@@ -149,13 +144,5 @@ class HairStylesActivityTest {
         waitFor { toastText()?.endsWith("处理失败") == true }
         assertEquals(skin, pixel(235, 200))
         assertFalse(editor.findViewById<View>(R.id.btnUndo).isEnabled)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StubServer.start()
-        }
     }
 }

@@ -13,8 +13,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.google.gson.Gson
+import com.pelnotra.faxingf.AppTestBase
 import com.pelnotra.faxingf.MainActivity
-import com.pelnotra.faxingf.StubServer
 import com.pelnotra.faxingf.TestUi
 import com.zaltabex.lib_pictureselect.PhotoSelectActivity
 import com.zaltabex.libbasecoreui.data.entity.user.UserInfoEntity
@@ -25,8 +25,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,10 +44,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class HairstyleCaptureTest {
-
-    @Before
-    fun setUp() = TestUi.pointARouterAtThisApplication()
+class HairstyleCaptureTest : AppTestBase() {
 
     @After
     fun signOut() = UserInfoUtils.getInstance().setUserInfoEntity(null)
@@ -166,12 +161,6 @@ class HairstyleCaptureTest {
     }
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StubServer.start()
-        }
-
         /** The last window shown: the screen's popup. */
         fun popupRoot(): View {
             val global = Class.forName("android.view.WindowManagerGlobal")

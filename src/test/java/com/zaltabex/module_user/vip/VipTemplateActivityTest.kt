@@ -1,5 +1,6 @@
 package com.zaltabex.module_user.vip
 
+import com.pelnotra.faxingf.AppTestBase
 import android.app.Activity
 import android.content.pm.PackageInfo
 import android.os.Looper
@@ -12,8 +13,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import com.google.gson.Gson
-import com.pelnotra.faxingf.StubServer
-import com.pelnotra.faxingf.TestUi
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo
 import com.zaltabex.libbasecoreui.data.entity.user.UserInfoEntity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
@@ -24,7 +23,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,7 +36,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class VipTemplateActivityTest {
+class VipTemplateActivityTest : AppTestBase() {
 
     /** E2: the server's template (type 2) shows its goods; a good, the agreement and a channel change the page. */
     @Test
@@ -116,15 +114,6 @@ class VipTemplateActivityTest {
 
     @Before
     fun setUp() {
-        TestUi.pointARouterAtThisApplication()
         UserInfoUtils.getInstance().setUserInfoEntity(null)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StubServer.start()
-        }
     }
 }

@@ -2,15 +2,13 @@ package com.zenvatro.module_play_video.activity
 
 import android.view.View
 import android.widget.VideoView
+import com.pelnotra.faxingf.AppTestBase
 import com.pelnotra.faxingf.MainActivity
-import com.pelnotra.faxingf.StubServer
 import com.pelnotra.faxingf.TestUi
 import com.pelnotra.faxingf.fragment.HotFragment
 import com.sy.module_ad_switch_manager.R as AdR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +20,7 @@ import org.robolectric.shadows.ShadowVideoView
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class VideoCustomListPlayActivityTest {
+class VideoCustomListPlayActivityTest : AppTestBase() {
 
     /** C1: 发现 › 热门, 3rd video, ad watched: the player plays its list's first video; a list tap plays another. */
     @Test
@@ -46,16 +44,5 @@ class VideoCustomListPlayActivityTest {
 
         assertTrue(TestUi.clickComposeText(player.window.decorView, hot[3].title))
         assertTrue(video.videoURIString.endsWith("/${hot[3].url}.mp4"))
-    }
-
-    @Before
-    fun setUp() = TestUi.pointARouterAtThisApplication()
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StubServer.start()
-        }
     }
 }

@@ -7,8 +7,8 @@ import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.pelnotra.faxingf.AppTestBase
 import com.pelnotra.faxingf.MainActivity
-import com.pelnotra.faxingf.StubServer
 import com.pelnotra.faxingf.TestUi
 import com.zaltabex.libbasecoreui.data.entity.user.UserInfoEntity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
@@ -22,7 +22,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +35,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class OpenVipActivityTest {
+class OpenVipActivityTest : AppTestBase() {
 
     /** E1: Mine → VIP lists the server's goods; the 2nd (a subscription), ticked and paid, reaches the billing stand-in, which answers unpaid. */
     @Test
@@ -140,18 +139,9 @@ class OpenVipActivityTest {
 
     @Before
     fun setUp() {
-        TestUi.pointARouterAtThisApplication()
         // QuickClickUtils keeps the last click time of an earlier test, whose clock ran further.
         QuickClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, null)
         UserInfoUtils.getInstance().setUserInfoEntity(null)
         PayConstant.goPay = false
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun server() {
-            StubServer.start()
-        }
     }
 }
