@@ -33,7 +33,7 @@ public class FilterUtils {
         list.add(new Filter_Effect_Info("个性", R.drawable.camerasdk_filter_lomo, ImageFilterTools.FilterType.I_LOMO));
         list.add(new Filter_Effect_Info("回忆", R.drawable.camerasdk_filter_lord_kelvin, ImageFilterTools.FilterType.I_LORDKELVIN));
         list.add(new Filter_Effect_Info("不羁", R.drawable.camerasdk_filter_nashville, ImageFilterTools.FilterType.I_NASHVILLE));
-        list.add(new Filter_Effect_Info("森系", R.drawable.camerasdk_filter_rise, ImageFilterTools.FilterType.I_NASHVILLE));
+        list.add(new Filter_Effect_Info("森系", R.drawable.camerasdk_filter_rise, ImageFilterTools.FilterType.I_RISE));
         list.add(new Filter_Effect_Info("清新", R.drawable.camerasdk_filter_sierra, ImageFilterTools.FilterType.I_SIERRA));
         list.add(new Filter_Effect_Info("摩登", R.drawable.camerasdk_filter_sutro, ImageFilterTools.FilterType.I_SUTRO));
         list.add(new Filter_Effect_Info("绚丽", R.drawable.camerasdk_filter_toaster, ImageFilterTools.FilterType.I_TOASTER));

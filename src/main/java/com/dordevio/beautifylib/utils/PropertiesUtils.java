@@ -12,8 +12,7 @@ public class PropertiesUtils {
 	 */
 	public static String getMarkeyName(Context context,String key){
 		Properties properties = new Properties();
-		try {
-			InputStream is = context.getAssets().open("market.properties");
+		try (InputStream is = context.getAssets().open("market.properties")) {
 			properties.load(is);
 		} catch (Exception e) {
 			e.printStackTrace();

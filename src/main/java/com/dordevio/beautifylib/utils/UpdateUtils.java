@@ -919,17 +919,20 @@ public class UpdateUtils {
 
 
 
+	// Held for this process only: a password is never written to the preferences file.
+	private static String password;
+
 	public static String getPassword(Context context){
-		SharedPreferences prefs = context.getSharedPreferences("Password", Context.MODE_PRIVATE);
 		// null when nothing has been saved.
-		return prefs.getString("Password",null);
+		return password;
 	}
 
 	public static void setPassword(Context context,String username){
 		SharedPreferences prefs = context.getSharedPreferences("Password", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putString("Password",username);
+		editor.remove("Password");
 		editor.commit();
+		password = username;
 	}
 
 	public static String getZfborderid(Context context){

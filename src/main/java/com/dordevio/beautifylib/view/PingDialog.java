@@ -57,7 +57,7 @@ public class PingDialog extends Dialog implements View.OnClickListener {
     }
 
     public PingDialog(Context context, int theme, ArrayList<String> content, OnCloseListener listener) {
-        super(context, R.style.CustomDialogStyle);
+        super(context, theme);
         this.mContext = context;
         this.content = content;
         this.listener = listener;

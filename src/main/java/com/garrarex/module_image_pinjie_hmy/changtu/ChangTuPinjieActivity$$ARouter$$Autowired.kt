@@ -14,6 +14,6 @@ class `ChangTuPinjieActivity$$ARouter$$Autowired` : ISyringe {
   override fun inject(targetObject: Any?) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute: ChangTuPinjieActivity = targetObject as ChangTuPinjieActivity
-    substitute.imgUriList = substitute.intent.getSerializableExtra("IMG_URI_LIST") as ArrayList<String?>
+    (substitute.intent.getSerializableExtra("IMG_URI_LIST") as ArrayList<String?>?)?.let { substitute.imgUriList = it }
   }
 }

@@ -77,11 +77,11 @@ class TaiciPinjieActivity : BaseViewModelActivity2<ImagePinjieViewModel, ModuleI
         }
 
         binding.btnUndo.setOnClickListener {
-            // Order matters: addRedo captures the current config before backToPreStep overwrites
-            // it, and the consumed undo entry is removed only afterwards. When nothing is
-            // selected, no redo entry is recorded.
+            // Order matters: addRedo captures the config of the item the undo entry restores
+            // before backToPreStep overwrites it, and the consumed undo entry is removed only
+            // afterwards.
             if (undoList.isNotEmpty()) {
-                addRedo()
+                addRedo(undoList[0].first)
                 backToPreStep()
                 removeUndo()
             }
@@ -91,7 +91,7 @@ class TaiciPinjieActivity : BaseViewModelActivity2<ImagePinjieViewModel, ModuleI
             if (redoList.isNotEmpty()) {
                 // Same order as undo: capture the current state, restore, then drop the used redo
                 // entry.
-                addUndo()
+                addUndo(redoList[0].first)
                 backToNextStep()
                 removeRedo()
             }
@@ -174,6 +174,7 @@ class TaiciPinjieActivity : BaseViewModelActivity2<ImagePinjieViewModel, ModuleI
                     }
                 }
 
+                holder.imageViewContainer.removeAllViews()
                 holder.imageViewContainer.addView(data.imageView)
 
                 (data.imageView.layoutParams as FrameLayout.LayoutParams).apply {
@@ -224,6 +225,9 @@ class TaiciPinjieActivity : BaseViewModelActivity2<ImagePinjieViewModel, ModuleI
         }
         // This must run before notifyImageHeight so the stored entry holds the pre-change config.
         addUndo()
+        // A new edit drops the steps that could be redone.
+        redoList.clear()
+        binding.btnRedo.isEnabled = false
         notifyImageHeight(progress)
     }
 
@@ -265,8 +269,8 @@ class TaiciPinjieActivity : BaseViewModelActivity2<ImagePinjieViewModel, ModuleI
         }
     }
 
-    private fun addUndo() {
-        if (indexSelect == -1) {
+    private fun addUndo(index: Int = indexSelect) {
+        if (index == -1) {
             return
         }
         // Trimming happens before the add, so the list can hold up to 11 entries: at 11, one is
@@ -275,7 +279,7 @@ class TaiciPinjieActivity : BaseViewModelActivity2<ImagePinjieViewModel, ModuleI
             undoList.removeLast()
         }
         binding.btnUndo.isEnabled = true
-        undoList.add(0, indexSelect to pictures[indexSelect])
+        undoList.add(0, index to pictures[index])
     }
 
     private fun removeUndo() {
@@ -297,15 +301,15 @@ class TaiciPinjieActivity : BaseViewModelActivity2<ImagePinjieViewModel, ModuleI
         notifySeekbarProgress(pictures[indexSelect])
     }
 
-    private fun addRedo() {
-        if (indexSelect == -1) {
+    private fun addRedo(index: Int = indexSelect) {
+        if (index == -1) {
             return
         }
         if (redoList.size > 10) {
             redoList.removeLast()
         }
         binding.btnRedo.isEnabled = true
-        redoList.add(0, indexSelect to pictures[indexSelect])
+        redoList.add(0, index to pictures[index])
     }
 
     private fun removeRedo() {

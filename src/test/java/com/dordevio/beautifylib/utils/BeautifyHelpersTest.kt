@@ -3,7 +3,10 @@ package com.dordevio.beautifylib.utils
 import com.pelnotra.faxingf.AppTestBase
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.widget.TextView
 import com.dordevio.beautifylib.R
 import com.dordevio.beautifylib.share.Share
@@ -46,6 +49,27 @@ class BeautifyHelpersTest : AppTestBase() {
         dialog.findViewById<android.view.View>(R.id.ping_start3).performClick()
         assertEquals(5, code)
         assertFalse(dialog.isShowing)
+        val effects = FilterUtils.getEffectList()
+        assertEquals(effects.size, effects.map { it.filterType }.distinct().size) // each entry its own filter
+    }
+
+    @Test
+    fun passwordIsKeptOutOfPreferences() {
+        UpdateUtils.setPassword(activity, "secret")
+        PinjieUpdateUtils.setPassword(activity, "secret")
+        assertEquals("secret", UpdateUtils.getPassword(activity))
+        assertEquals("secret", PinjieUpdateUtils.getPassword(activity))
+        assertEquals(null, activity.getSharedPreferences("Password", 0).getString("Password", null))
+    }
+
+    @Test
+    fun webPageOpensInTheDefaultBrowser() {
+        val page = "https://example.com/help"
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(page)),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" } })
+        shadowOf(activity.application).checkActivities(true)
+        PinjieUpdateUtils.goWebActivity(activity, page)
+        assertEquals(page, shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test

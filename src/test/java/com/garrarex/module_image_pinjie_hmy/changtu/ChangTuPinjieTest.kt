@@ -43,4 +43,10 @@ class ChangTuPinjieTest : AppTestBase() {
         shadowOf(editor).receiveResult(ask, shadowOf(handle).resultCode, shadowOf(handle).resultIntent)
         assertEquals(photos - photos[1], editor.imgUriList)
     }
+
+    @Test
+    fun startsWithAnEmptyListWhenNoPhotosArePassed() {
+        val editor = Robolectric.buildActivity(ChangTuPinjieActivity::class.java).setup().get()
+        assertEquals(emptyList<String?>(), editor.imgUriList)
+    }
 }

@@ -65,6 +65,36 @@ class TaiciPinjieTest : AppTestBase() {
         editor.findViewById<View>(R.id.btnRedo).performClick()
         TestUi.idle(2)
         assertEquals(start + 60, stripHeight(editor, 1))
+        editor.findViewById<SeekBar>(R.id.seekBar).progress = 30
+        TestUi.idle(2)
+        for (i in 0..2) assertEquals(1, (strip(editor, i).parent as ViewGroup).childCount) // no image left beneath
+    }
+
+    @Test
+    fun redoRestoresTheUndoneStripAfterAnotherWasSelected() {
+        val editor = editor()
+        val start = stripHeight(editor, 1)
+        strip(editor, 1).performClick()
+        editor.findViewById<SeekBar>(R.id.seekBar).progress = 20
+        strip(editor, 2).performClick()
+        editor.findViewById<View>(R.id.btnUndo).performClick()
+        editor.findViewById<View>(R.id.btnRedo).performClick()
+        TestUi.idle(2)
+        assertEquals(start + 60, stripHeight(editor, 1))
+    }
+
+    @Test
+    fun aNewEditDropsTheRedoSteps() {
+        val editor = editor()
+        val start = stripHeight(editor, 1)
+        strip(editor, 1).performClick()
+        val seekBar = editor.findViewById<SeekBar>(R.id.seekBar)
+        seekBar.progress = 20
+        editor.findViewById<View>(R.id.btnUndo).performClick()
+        seekBar.progress = 10
+        editor.findViewById<View>(R.id.btnRedo).performClick()
+        TestUi.idle(2)
+        assertEquals(start + 30, stripHeight(editor, 1))
     }
 
     @Test

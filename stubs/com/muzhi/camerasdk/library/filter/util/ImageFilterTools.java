@@ -20,6 +20,7 @@ public class ImageFilterTools {
         I_LOMO(1.3f, 1.05f, 1.05f, 1.0f, -10),
         I_LORDKELVIN(1.0f, 1.2f, 1.05f, 0.8f, 0),
         I_NASHVILLE(0.9f, 1.1f, 1.0f, 0.95f, 20),
+        I_RISE(1.05f, 1.1f, 1.05f, 0.95f, 10),
         I_SIERRA(0.85f, 1.05f, 1.0f, 0.95f, 15),
         I_SUTRO(0.7f, 1.0f, 0.95f, 0.95f, -15),
         I_TOASTER(1.0f, 1.2f, 1.0f, 0.85f, 10),

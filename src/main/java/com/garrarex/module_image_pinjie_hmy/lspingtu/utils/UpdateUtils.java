@@ -1051,7 +1051,6 @@ public class UpdateUtils {
 		intent.setAction("android.intent.action.VIEW");
 		Uri content_url = Uri.parse(url);
 		intent.setData(content_url);
-		intent.setClassName("com.android.browser","com.android.browser.BrowserActivity");
 		context.startActivity(intent);
 	}
 
@@ -1226,6 +1225,9 @@ public class UpdateUtils {
 		return sp.getString("Username", null);
 	}
 
+	// 只保存在内存中，不写入配置文件
+	private static String password;
+
 	/**
 	 * 保存Password
 	 * @param context
@@ -1234,8 +1236,9 @@ public class UpdateUtils {
 	public static void setPassword(Context context, String pass) {
 		SharedPreferences sp = context.getSharedPreferences("Password", Context.MODE_PRIVATE);
 		Editor editor = sp.edit();
-		editor.putString("Password", pass);
+		editor.remove("Password");
 		editor.commit();
+		password = pass;
 	}
 
 	/**
@@ -1244,8 +1247,7 @@ public class UpdateUtils {
 	 * @return
 	 */
 	public static String getPassword(Context context) {
-		SharedPreferences sp = context.getSharedPreferences("Password", Context.MODE_PRIVATE);
-		return sp.getString("Password", null);
+		return password;
 	}
 
 	/**
