@@ -134,6 +134,7 @@ class FaxingActivty : BaseActivity() {
         if (dispose != null) {
             dispose?.dispose()
         }
+        popupWindow?.dismiss()
     }
 
     private fun getMipmapToUri(id: Int): String {
@@ -149,9 +150,9 @@ class FaxingActivty : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Success is judged by non-null data plus request code 200, not by resultCode. The cropped
-        // image is always sent with type 0.
-        if (data != null && requestCode == 200) {
+        // Success is judged by resultCode and request code 200; the crop app writes to EXTRA_OUTPUT,
+        // so data may be null. The cropped image is always sent with type 0.
+        if (resultCode == RESULT_OK && requestCode == 200) {
             startActivity(
                 Intent(this, HairStylesActivity::class.java)
                     .putExtra("uri", Uri.fromFile(cropCacheFile).toString())

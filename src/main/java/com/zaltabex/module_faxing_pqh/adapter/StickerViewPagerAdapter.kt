@@ -45,7 +45,7 @@ class StickerViewPagerAdapter(var context: Context, data: List<String>) : BaseSi
             binding.rvStickerView.apply {
                 layoutManager = LinearLayoutManager(this@StickerViewPagerAdapter.context, RecyclerView.HORIZONTAL, false)
                 // The spacing values are given in dp and converted to pixels for the decoration.
-                addItemDecoration(CustomItemDecoration(this@StickerViewPagerAdapter.context, ConvertUtils.dp2px(16f), ConvertUtils.dp2px(24f)))
+                if (itemDecorationCount == 0) addItemDecoration(CustomItemDecoration(this@StickerViewPagerAdapter.context, ConvertUtils.dp2px(16f), ConvertUtils.dp2px(24f)))
                 adapter = stickerAdapter
             }
         }

@@ -48,7 +48,7 @@ class StickerViewPagerAdapter2(var context: Context, data: List<String>) : BaseS
             binding.rvStickerView.apply {
                 layoutManager = LinearLayoutManager(this@StickerViewPagerAdapter2.context, RecyclerView.HORIZONTAL, false)
                 // 16 and 24 are dp values, converted to pixels before they reach the decoration.
-                addItemDecoration(CustomItemDecoration(this@StickerViewPagerAdapter2.context, ConvertUtils.dp2px(16f), ConvertUtils.dp2px(24f)))
+                if (itemDecorationCount == 0) addItemDecoration(CustomItemDecoration(this@StickerViewPagerAdapter2.context, ConvertUtils.dp2px(16f), ConvertUtils.dp2px(24f)))
                 adapter = stickerAdapter
             }
         }

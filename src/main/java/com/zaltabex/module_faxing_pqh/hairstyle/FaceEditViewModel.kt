@@ -72,7 +72,7 @@ class FaceEditViewModel : BaseViewModel2() {
     fun loadDraftData(bitmap: Bitmap) = launch {
         showLoading()
         val tempPath = getTempImagePath()
-        saveToLocal(bitmap, tempPath)
+        val saved = saveToLocal(bitmap, tempPath)
         // The same size is passed as both target and old size, so restoring a draft records no
         // resize.
         val width = EditImageBuildUtils.showRectF.width().toInt()
@@ -82,7 +82,7 @@ class FaceEditViewModel : BaseViewModel2() {
             width, height, width, height
         )
 
-        withContext(Dispatchers.Main) {
+        if (saved) withContext(Dispatchers.Main) {
             OperationUtils.addOperation(operation)
         }
         // The view is filled from EditImageData.imagePath, not from the draft bitmap.
@@ -161,11 +161,11 @@ class FaceEditViewModel : BaseViewModel2() {
 
     private fun saveToLocal(bitmap: Bitmap, path: String): Boolean {
         try {
-            val fOut: OutputStream = FileOutputStream(path)
-            // PNG is lossless, so the quality value has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(path).use { fOut: OutputStream ->
+                // PNG is lossless, so the quality value has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)
+                fOut.flush()
+            }
             return true
         } catch (e: Exception) {
             LogUtils.e("图片保存失败：" + e.message)

@@ -345,7 +345,7 @@ class PhotoEditModel : BaseViewModel2() {
                     EditImageBuildUtils.showRectF.width().toInt(),
                     EditImageBuildUtils.showRectF.height().toInt()
                 )
-            withContext(Dispatchers.Main) {
+            if (newSaved) withContext(Dispatchers.Main) {
                 OperationUtils.addOperation(action)
             }
             loadImageToEditView(EditImageData.imagePath)
@@ -361,10 +361,10 @@ class PhotoEditModel : BaseViewModel2() {
     fun saveToLocal(bitmap: Bitmap,path:String): Boolean {
         var isSaved = false
         try {
-            val fileOutputStream = FileOutputStream(path)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(path).use { fileOutputStream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            }
             isSaved = true
         } catch (e: Exception) {
             LogUtils.e("图片保存失败：${e.message}")

@@ -34,8 +34,9 @@ object BitmapUtils {
         val matrix = Matrix()
         matrix.postScale(scaleWidth, scaleHeight)
         val newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true)
-        // Callers must not use origin after this call, since it is recycled here.
-        if (!origin.isRecycled) {
+        // Callers must not use origin after this call, since it is recycled here (unless it is
+        // itself the result, as for an immutable origin at its own size).
+        if (!origin.isRecycled && newBM != origin) {
             origin.recycle()
         }
         return newBM
@@ -63,11 +64,11 @@ object BitmapUtils {
      */
     fun saveToLocal(bitmap: Bitmap, path: String): Boolean {
         try {
-            val fos = FileOutputStream(path)
-            // The quality value 100 has no effect on the lossless PNG format.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(path).use { fos ->
+                // The quality value 100 has no effect on the lossless PNG format.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
             return true
         } catch (e: Exception) {
             LogUtils.e("图片保存失败：" + e.message)

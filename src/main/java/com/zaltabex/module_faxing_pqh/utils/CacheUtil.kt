@@ -89,11 +89,11 @@ object CacheUtil {
 
     fun bitmapSaveToLocal(bitmap: Bitmap, path: String): Boolean {
         return try {
-            val fileOutputStream = FileOutputStream(path)
-            // PNG is lossless, so the quality value 100 does not change the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(path).use { fileOutputStream ->
+                // PNG is lossless, so the quality value 100 does not change the output.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            }
             true
         } catch (e: Exception) {
             // Any failure, such as an unwritable path, returns false instead of throwing.

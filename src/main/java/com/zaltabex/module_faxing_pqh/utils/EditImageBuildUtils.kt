@@ -52,6 +52,7 @@ object EditImageBuildUtils {
         try {
             input = app.contentResolver.openInputStream(uri)
         } catch (e: FileNotFoundException) {
+            input = null
             ToastUtils.showShort(e.toString())
         }
         if (input == null) {
@@ -62,10 +63,11 @@ object EditImageBuildUtils {
         // so the stream is reopened before the full decode.
         options.inJustDecodeBounds = true
         BitmapFactory.decodeStream(input, null, options)
+        input?.close()
         photoWidth = options.outWidth
         photoHeight = options.outHeight
-        // A zero size means the decoder could not read the stream as an image.
-        if (photoHeight == 0 || photoWidth == 0) {
+        // A size of zero or less (-1) means the decoder could not read the stream as an image.
+        if (photoHeight <= 0 || photoWidth <= 0) {
             ToastUtils.showShort( "图片解析失败")
             return null
         }
@@ -80,6 +82,7 @@ object EditImageBuildUtils {
         options.inJustDecodeBounds = false
         input = app.contentResolver.openInputStream(uri)
         bitmap1 = BitmapFactory.decodeStream(input, null, options)!!
+        input?.close()
         //开始计算图片在屏幕上居中显示的时候描述
         if (viewWidth >= viewHeight) {
             if (photoWidth >= photoHeight) {

@@ -11,17 +11,24 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.SeekBar
 import com.pelnotra.faxingf.AppTestBase
 import com.pelnotra.faxingf.TestUi
 import com.zaltabex.lib_pictureselect.FakeMediaStore
 import com.zaltabex.module_faxing_pqh.R
+import com.zaltabex.module_faxing_pqh.adapter.StickerViewPagerAdapter
+import com.zaltabex.module_faxing_pqh.adapter.StickerViewPagerAdapter2
 import com.zaltabex.module_faxing_pqh.customview.PhotoEditView
+import com.zaltabex.module_faxing_pqh.entity.StickerData
+import com.zaltabex.module_faxing_pqh.utils.BitmapUtils
+import com.zaltabex.module_faxing_pqh.utils.CacheUtils
 import com.zaltabex.module_faxing_pqh.utils.FaceEditUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +50,7 @@ class HairStylesActivityTest : AppTestBase() {
 
     @After
     fun close() {
-        controller.pause().stop().destroy() // the edit history is shared until the editor closes
+        if (::controller.isInitialized) controller.pause().stop().destroy() // the edit history is shared until the editor closes
     }
 
     /** The editor as the capture screens open it, on a 300x400 face: blue, skin below row 80, hair rows 80-130. */
@@ -55,9 +62,44 @@ class HairStylesActivityTest : AppTestBase() {
         }
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "face.png")
         file.outputStream().use { face.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        openAt(file)
+        waitFor { photo() != null }
+    }
+
+    private fun openAt(file: File) {
         controller = Robolectric.buildActivity(HairStylesActivity::class.java,
             Intent().putExtra("uri", Uri.fromFile(file).toString()).putExtra("type", 0)).setup()
-        waitFor { photo() != null }
+    }
+
+    @Test
+    fun aFileThatIsNoImageIsRefused() {
+        openAt(File(RuntimeEnvironment.getApplication().cacheDir, "note.png").apply { writeText("not an image") })
+        waitFor { toastText() == "图片解析失败" }
+        assertNull(photo())
+    }
+
+    @Test
+    fun rebindingAStickerPageKeepsOneGap() {
+        val loaded = CacheUtils.stickerMaps to CacheUtils.stickerMaps2
+        CacheUtils.stickerMaps = hashMapOf("a" to listOf(StickerData("a", "a")))
+        CacheUtils.stickerMaps2 = CacheUtils.stickerMaps
+        val context = RuntimeEnvironment.getApplication()
+        try {
+            for (pages in listOf(StickerViewPagerAdapter(context, listOf("a")), StickerViewPagerAdapter2(context, listOf("a")))) {
+                val page = pages.createViewHolder(FrameLayout(context), 0)
+                repeat(2) { pages.bindViewHolder(page, 0) }
+                assertEquals(1, page.binding.rvStickerView.itemDecorationCount)
+            }
+        } finally {
+            CacheUtils.stickerMaps = loaded.first
+            CacheUtils.stickerMaps2 = loaded.second
+        }
+    }
+
+    @Test
+    fun scalingAnImmutablePhotoToItsOwnSizeKeepsItDrawable() {
+        val photo = Bitmap.createBitmap(IntArray(6), 2, 3, Bitmap.Config.ARGB_8888)
+        assertFalse(BitmapUtils.scaleBitmap(photo, 2, 3)!!.isRecycled)
     }
 
     private fun photo() = editor.findViewById<PhotoEditView>(R.id.photoEditView).getGPUBitmap()

@@ -119,6 +119,14 @@ class HairstyleCaptureTest : AppTestBase() {
     }
 
     @Test
+    fun focusComingBackShowsTheChooserOnce() {
+        val chooser = Robolectric.buildActivity(FaxingActivty::class.java).setup().windowFocusChanged(true)
+        val shown = popupRoot()
+        chooser.windowFocusChanged(false).windowFocusChanged(true)
+        assertTrue(shown === popupRoot())
+    }
+
+    @Test
     fun modelPhotoOpensTheEditorWithTheBoyImage() {
         val chooser = Robolectric.buildActivity(FaxingActivty::class.java, Intent().putExtra("type", 1))
             .setup().windowFocusChanged(true).get()
@@ -145,7 +153,7 @@ class HairstyleCaptureTest : AppTestBase() {
     @Test
     fun albumPhotoIsCroppedThenOpensTheEditor() {
         val (chooser, crop) = albumCrop()
-        shadowOf(chooser).receiveResult(crop, Activity.RESULT_OK, Intent())
+        shadowOf(chooser).receiveResult(crop, Activity.RESULT_OK, null) // the crop went to EXTRA_OUTPUT
         val editor = TestUi.nextStarted(chooser)
         assertEquals(HairStylesActivity::class.java.name, editor.component!!.className)
         assertEquals(Uri.fromFile(chooser.cropCacheFile).toString(), editor.getStringExtra("uri"))
@@ -154,7 +162,7 @@ class HairstyleCaptureTest : AppTestBase() {
     @Test
     fun cancelledCropOpensNothing() {
         val (chooser, crop) = albumCrop()
-        shadowOf(chooser).receiveResult(crop, Activity.RESULT_CANCELED, null)
+        shadowOf(chooser).receiveResult(crop, Activity.RESULT_CANCELED, Intent())
         TestUi.idle()
         assertEquals("裁剪取消", toastText())
         assertTrue(generateSequence { shadowOf(chooser).nextStartedActivity }.none { it.component?.className == HairStylesActivity::class.java.name })
