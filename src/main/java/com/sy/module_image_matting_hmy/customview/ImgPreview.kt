@@ -108,17 +108,14 @@ class ImgPreview @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // The image rectangles cover the whole view, but only if leftBitmap is already set, and
-        // rightBitmapRectF copies that rect. setImageData should therefore precede the first size
-        // change, or the images have no non-empty destination.
-        leftBitmap?.apply {
-            leftBitmapRectF.set(
-                0f, //左边距离左边界的距离
-                0f,
-                measuredWidth * 1.0f, //占满父容器
-                measuredHeight * 1.0f
-            )
-        }
+        // The image rectangles cover the whole view, whether or not setImageData has run yet,
+        // and rightBitmapRectF copies that rect.
+        leftBitmapRectF.set(
+            0f, //左边距离左边界的距离
+            0f,
+            measuredWidth * 1.0f, //占满父容器
+            measuredHeight * 1.0f
+        )
 
         rightBitmapRectF.set(leftBitmapRectF)
         // Badges are 66dp × 32dp, pinned to the bottom-left and bottom-right corners.

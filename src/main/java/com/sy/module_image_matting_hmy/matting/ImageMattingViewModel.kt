@@ -381,7 +381,7 @@ class ImageMattingViewModel : BaseViewModel2() {
                 // Without a file path, the source is either the content URI in
                 // EditImageData.imageUri or the in-memory originBitmap, chosen by the check below.
                 val originBitmap = EditImageBuildUtils.originBitmap
-                if (originBitmap != null && originBitmap.isRecycled){
+                if (originBitmap == null || originBitmap.isRecycled){
                     LogUtils.d("matting: 使用原图")
                     val applicationContext = BaseApplication.getApplication().applicationContext
                     ImageMattingUtils.mattingImagePath(
@@ -806,11 +806,11 @@ class ImageMattingViewModel : BaseViewModel2() {
      */
     private fun saveToLocal(bitmap: Bitmap, imagePath: String):Boolean{
         return try {
-            val fos = FileOutputStream(imagePath)
-            // PNG is lossless, so the quality value 100 has no effect on the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(imagePath).use { fos ->
+                // PNG is lossless, so the quality value 100 has no effect on the output.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
             true
         }catch (e: Exception){
             LogUtils.e("图片保存失败：" + e.message)

@@ -14,14 +14,14 @@ import com.blankj.utilcode.util.LogUtils
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
 object BitmapUtils {
     /**
      * Each axis is scaled on its own, so the aspect ratio is not kept: 200x100 to 100x100 gives
-     * factors 0.5 and 1.0. The source is recycled afterwards, so callers must not draw it again.
+     * factors 0.5 and 1.0. The source is recycled afterwards, so callers must not draw it again,
+     * unless it comes back itself (same size and immutable).
      */
     fun scaleBitmap(origin: Bitmap?, newWidth: Int, newHeight: Int): Bitmap? {
         if (origin == null) {
@@ -34,7 +34,7 @@ object BitmapUtils {
         val matrix = Matrix()
         matrix.postScale(scaleWidth, scaleHeight) // 使用后乘
         val newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true)
-        if (!origin.isRecycled) {
+        if (newBM !== origin && !origin.isRecycled) {
             origin.recycle()
         }
         return newBM
@@ -62,12 +62,12 @@ object BitmapUtils {
 
     fun saveToLocal(bitmap: Bitmap, path: String):Boolean {
         return try {
-            val out: OutputStream = FileOutputStream(path)
-            // PNG is lossless, so the quality value 100 has no effect; any failure is logged and
-            // reported as false.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(path).use { out ->
+                // PNG is lossless, so the quality value 100 has no effect; any failure is logged and
+                // reported as false.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.flush()
+            }
             true
         } catch (e: Exception) {
             LogUtils.e("图片保存失败：${e.message}")

@@ -21,7 +21,6 @@ import com.zaltabex.lib_pictureselect.utils.FileQUtils
 import com.zaltabex.libbasecoreui.utils.BuildSdkUtils
 import java.io.File
 import java.io.FileOutputStream
-import java.io.OutputStream
 
 object CacheUtil {
     var UNZIP_FOLDER_PATH: String= ""
@@ -80,10 +79,10 @@ object CacheUtil {
      */
     fun bitmapSaveToLocal(bitmap: Bitmap, path: String): Boolean {
         return try {
-            val out: OutputStream = FileOutputStream(path)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(path).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.flush()
+            }
             true
         } catch (e: Exception) {
             false

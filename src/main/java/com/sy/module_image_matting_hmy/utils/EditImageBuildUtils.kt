@@ -72,7 +72,7 @@ object EditImageBuildUtils {
             options.inJustDecodeBounds = true
             // This bounds-only pass consumes the stream, which is why a new FileInputStream is
             // opened for the real decode.
-            BitmapFactory.decodeStream(inputStream, null, options)
+            inputStream.use { BitmapFactory.decodeStream(it, null, options) }
 
             photoWidth = options.outWidth //解析完成就返回大小
             photoHeight = options.outHeight
@@ -90,7 +90,7 @@ object EditImageBuildUtils {
             }
             options.inJustDecodeBounds = false
             //处理图片时的配置
-            val dstBitmap : Bitmap = BitmapFactory.decodeStream(FileInputStream(File(path)), null, options)!!
+            val dstBitmap : Bitmap = FileInputStream(File(path)).use { BitmapFactory.decodeStream(it, null, options) }!!
             // Both view orientations use the same rule: a photo at least as wide as it is tall
             // fills the view width, otherwise the view height. Example: view 1000x800 and photo
             // 900x1000 give height 800 and width 800*900/1000 = 720, with integer division
@@ -112,13 +112,15 @@ object EditImageBuildUtils {
                     targetWidth = targetHeight*photoWidth/photoHeight
                 }
             }
-            // Each side is capped on its own; e.g. view 1000x800 and photo 1000x900 fit to
-            // 1000x900 first, then the height is capped to 800 while the width stays 1000.
+            // A side over the view is capped and the other follows the photo's ratio; e.g. view
+            // 1000x800 and photo 1000x900 fit to 1000x900 first, then to 888x800.
             if(targetWidth>viewWidth){
                 targetWidth = viewWidth
+                targetHeight = targetWidth*photoHeight/photoWidth
             }
             if(targetHeight>viewHeight){
                 targetHeight = viewHeight
+                targetWidth = targetHeight*photoWidth/photoHeight
             }
             // Centres the rectangle in view coordinates: view 1080x1920 and target 1080x810 give
             // left 0, top 555, right 1080 and bottom 1365.
@@ -159,7 +161,7 @@ object EditImageBuildUtils {
             }
             //只是为了得到图片的宽高，inJustDecodeBounds为True，代表要求仅解析其尺寸
             options.inJustDecodeBounds = true
-            BitmapFactory.decodeStream(inputStream, null, options)
+            inputStream.use { BitmapFactory.decodeStream(it, null, options) }
 
 
 
@@ -177,7 +179,7 @@ object EditImageBuildUtils {
             }
             options.inJustDecodeBounds = false
             //处理图片时的配置
-            val dstBitmap : Bitmap = BitmapFactory.decodeStream(mContext.contentResolver.openInputStream(uri), null, options)!!
+            val dstBitmap : Bitmap = mContext.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, options) }!!
             if(viewWidth>=viewHeight){//横向的
                 if(photoWidth>=photoHeight){
                     targetWidth = viewWidth
@@ -197,9 +199,11 @@ object EditImageBuildUtils {
             }
             if(targetWidth>viewWidth){
                 targetWidth = viewWidth
+                targetHeight = targetWidth*photoHeight/photoWidth
             }
             if(targetHeight>viewHeight){
                 targetHeight = viewHeight
+                targetWidth = targetHeight*photoWidth/photoHeight
             }
             showRectF.left = (viewWidth-targetWidth)/2f
             showRectF.right = showRectF.left + targetWidth
@@ -238,9 +242,11 @@ object EditImageBuildUtils {
         }
         if(targetWidth>viewWidth){
             targetWidth = viewWidth
+            targetHeight = targetWidth*photoHeight/photoWidth
         }
         if(targetHeight>viewHeight){
             targetHeight = viewHeight
+            targetWidth = targetHeight*photoWidth/photoHeight
         }
         showRectF.left = (viewWidth-targetWidth)/2f
         showRectF.right = showRectF.left + targetWidth

@@ -110,6 +110,19 @@ class ImageMattingTest : AppTestBase() {
         assertTrue(act.binding.photoEditView.hasUndo())
     }
 
+    /** A photo fitted into a view wider than the photo keeps its shape: 400x300 in 500x300 shows at 400x300. */
+    @Test
+    fun photoInWiderViewKeepsItsShape() {
+        EditImageData.imageUri = MattingUi.photo().toString()
+        EditImageBuildUtils.clear()
+        EditImageBuildUtils.viewWidth = 500
+        EditImageBuildUtils.viewHeight = 300
+        EditImageBuildUtils.buildData()
+        assertEquals(400f, EditImageBuildUtils.showRectF.width())
+        EditImageBuildUtils.calculateNewSize(400, 300)
+        assertEquals(400f, EditImageBuildUtils.showRectF.width())
+    }
+
     @Before
     fun setUp() = Photos.start()
 
