@@ -82,6 +82,21 @@ class MaterialLibraryTest : AppTestBase() {
     }
 
     @Test
+    fun rebuiltPageDoesNotReopenThePicker() {
+        val material = Robolectric.buildActivity(MaterialActivity::class.java).setup().get()
+        TestUi.idle(40)
+        val page = material.supportFragmentManager.fragments.filterIsInstance<TemplateItemFragment>().first()
+        page.requireView().findViewById<RecyclerView>(R.id.rvTemplateView).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.ivCover).performClick()
+        TestUi.idle(40)
+        assertNotNull(shadowOf(material).nextStartedActivity)
+        material.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        material.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        TestUi.idle(40)
+        assertNull(shadowOf(material).nextStartedActivity)
+    }
+
+    @Test
     fun serverDownShowsTheErrorViewWhoseTapReloads() {
         RequestUtils.initRetrofit("http://127.0.0.1:9/api/v1/")
         val material = Robolectric.buildActivity(MaterialActivity::class.java).setup().get()

@@ -139,9 +139,9 @@ public class LxfxActivity extends BaseViewModelActivity2<BaseViewModel2, Activit
     }
 
     /**
-     * Returns null when there is no result or no face. Otherwise age and beauty are always added,
-     * and the other attributes only when present, in this fixed order: age, gender, race, beauty,
-     * expression, glasses, face shape.
+     * Returns null when there is no result or no face. Otherwise one item per attribute, in this
+     * fixed order: age, gender, race, beauty, expression, glasses, face shape; an attribute the
+     * answer lacks gets an empty item, so the indexes stay put.
      */
     private List<FaceItem> loadFaceItems(FaceResult faceResult) {
         if (faceResult == null) {
@@ -165,6 +165,8 @@ public class LxfxActivity extends BaseViewModelActivity2<BaseViewModel2, Activit
             item.setName("性别");
             item.setValue(FaceUtil.convertGender(genderObj.getType()));
             faceItems.add(item);
+        } else {
+            faceItems.add(new FaceItem());
         }
 
         FaceAttribute raceObj = face.getRace();
@@ -173,6 +175,8 @@ public class LxfxActivity extends BaseViewModelActivity2<BaseViewModel2, Activit
             item.setName("种族");
             item.setValue(FaceUtil.convertRace(raceObj.getType()));
             faceItems.add(item);
+        } else {
+            faceItems.add(new FaceItem());
         }
 
         item = new FaceItem();
@@ -187,6 +191,8 @@ public class LxfxActivity extends BaseViewModelActivity2<BaseViewModel2, Activit
             item.setName("表情");
             item.setValue(FaceUtil.convertExpression(expressionObj.getType()));
             faceItems.add(item);
+        } else {
+            faceItems.add(new FaceItem());
         }
 
         FaceAttribute glassesObj = face.getGlasses();
@@ -195,6 +201,8 @@ public class LxfxActivity extends BaseViewModelActivity2<BaseViewModel2, Activit
             item.setName("眼镜");
             item.setValue(FaceUtil.convertGlass(glassesObj.getType()));
             faceItems.add(item);
+        } else {
+            faceItems.add(new FaceItem());
         }
 
 
@@ -204,6 +212,8 @@ public class LxfxActivity extends BaseViewModelActivity2<BaseViewModel2, Activit
             item.setName("脸型");
             item.setValue(FaceUtil.convertFaceShape(face_shapeObj.getType()));
             faceItems.add(item);
+        } else {
+            faceItems.add(new FaceItem());
         }
         return faceItems;
     }

@@ -76,17 +76,20 @@ public class MyBLBeautifyImageActivity extends BLBeautifyImageActivity {
                 }
                 // Segmentation runs off the main thread, and only the finished bitmap is posted
                 // back.
+                isMakeHair = true;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        isMakeHair = true;
-                        // Captured once from the current fragment on the first pick, unless
-                        // onEdidor has already set it.
-                        if (orginBitmap == null) {
-                            orginBitmap = getCurrentFragment().getBitmap();
+                        try {
+                            // Captured once from the current fragment on the first pick, unless
+                            // onEdidor has already set it.
+                            if (orginBitmap == null) {
+                                orginBitmap = getCurrentFragment().getBitmap();
+                            }
+                            applyHairColor(orginBitmap, color);
+                        } finally {
+                            isMakeHair = false;
                         }
-                        applyHairColor(orginBitmap, color);
-                        isMakeHair = false;
                     }
                 }).start();
 

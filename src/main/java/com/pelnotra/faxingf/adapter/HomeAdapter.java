@@ -53,9 +53,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
             @Override
             public void onClick(View v) {
                 if (onItemClick != null) {
-                    // The index is the holder's live position when clicked, but the item is looked
-                    // up by the position from bind time.
-                    onItemClick.itemClick(holder.getAbsoluteAdapterPosition(), goodsEntityList.get(position));
+                    // The index and the item both come from the holder's live position when clicked.
+                    onItemClick.itemClick(holder.getAbsoluteAdapterPosition(), goodsEntityList.get(holder.getAbsoluteAdapterPosition()));
                 }
             }
         });

@@ -21,8 +21,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 public class HomeTabAdapter extends CommonNavigatorAdapter {
     private MagicIndicator magicIndicator;
     private String[] tabTitleList;
-    private int selectColor = Color.WHITE;
-    private int unselectColor = Color.parseColor("#999999");
+    private int selectColor = Color.parseColor("#69412D");
+    private int unselectColor = Color.parseColor("#C89B80");
     private IPagerIndicator iPagerIndicator;
     private OnListClickListener<Integer> onListClickListener;
 
@@ -48,7 +48,7 @@ public class HomeTabAdapter extends CommonNavigatorAdapter {
         text.setText(tabTitleList[index]);
         // Tab 0 is styled as selected up front, before any selection callback arrives.
         if(index==0){
-            text.setTextColor(Color.parseColor("#69412D"));
+            text.setTextColor(selectColor);
             titleImg.setBackgroundResource(R.mipmap.tansuo_img_sel);
         }
         // On tap the indicator is selected and scrolled to this index with zero offset, then the
@@ -70,7 +70,7 @@ public class HomeTabAdapter extends CommonNavigatorAdapter {
             @Override
             public void onSelected(int index, int totalCount) {
                 //选中的时候
-                text.setTextColor(Color.parseColor("#69412D"));
+                text.setTextColor(selectColor);
                 switch (index){
                     case 0:
                         titleImg.setBackgroundResource(R.mipmap.tansuo_img_sel);
@@ -89,7 +89,7 @@ public class HomeTabAdapter extends CommonNavigatorAdapter {
             // color.
             @Override
             public void onDeselected(int index, int totalCount) {
-                text.setTextColor(Color.parseColor("#C89B80"));
+                text.setTextColor(unselectColor);
                 switch (index){
                     case 0:
                         titleImg.setBackground(null);

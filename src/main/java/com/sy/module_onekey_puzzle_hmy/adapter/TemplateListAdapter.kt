@@ -21,10 +21,15 @@ class TemplateListAdapter(context: Context, data: List<TemplateInfoEntity>)
     : BaseSingleRVAdapter<TemplateInfoEntity, ModuleOnekeyPuzzleTemplateItemLayoutBinding>(context, data) {
 
     /**
-     * Cover size cached by adapter position and worked out only on first bind. Nothing in this
-     * class clears it, so after the list is replaced, a position keeps its first size.
+     * Cover size cached by adapter position and worked out only on first bind; cleared when the
+     * list is replaced.
      */
     val sizeMap = SparseArray<Point>()
+
+    override fun refreshData(data: List<TemplateInfoEntity>?) {
+        sizeMap.clear()
+        super.refreshData(data)
+    }
 
     /**
      * Half the screen width left after subtracting dp_44. For example, (1080 - 132) / 2 = 474 px.

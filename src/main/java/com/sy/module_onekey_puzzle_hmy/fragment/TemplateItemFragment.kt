@@ -126,10 +126,12 @@ class TemplateItemFragment :
         }
 
         //素材下载完毕
-        model.downloadMaterialSuccess.observe(this, {
+        model.downloadMaterialSuccess.observe(viewLifecycleOwner, {
             // Only templates with server data open the picker. Minimum and maximum are both
-            // imageCount, so exactly that many photos must be chosen.
-            if (currentTemplateEntity?.json_data?.serverData != null) {
+            // imageCount, so exactly that many photos must be chosen. The value is used up here,
+            // so a rebuilt page does not open the picker again.
+            if (it != null && currentTemplateEntity?.json_data?.serverData != null) {
+                model.downloadMaterialSuccess.value = null
                 PhotoSelectorBuilder.builder(requireActivity())
                     .mode(PhotoConfig.Mode.PHOTO)
                     .maxCount(currentTemplateEntity?.json_data?.serverData!!.imageCount)

@@ -105,10 +105,10 @@ class ExportModuleUtils private constructor() {
             }
             intent.putExtra(Intent.EXTRA_STREAM, u)
         }
-        // Assigning flags replaces any flags set before rather than adding to them. NEW_TASK lets
-        // a non-Activity context start the activity.
+        // Assigning flags replaces any flags set before rather than adding to them. NEW_TASK, on
+        // the chooser too, lets a non-Activity context start the activity.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        context.startActivity(Intent.createChooser(intent, "Share"))
+        context.startActivity(Intent.createChooser(intent, "Share").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
 
@@ -132,7 +132,7 @@ class ExportModuleUtils private constructor() {
             intent.putExtra(Intent.EXTRA_STREAM, u)
         }
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        context.startActivity(Intent.createChooser(intent, "Share"))
+        context.startActivity(Intent.createChooser(intent, "Share").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
 

@@ -12,6 +12,8 @@ import com.google.gson.Gson
 import com.pelnotra.faxingf.AppTestBase
 import com.pelnotra.faxingf.MainActivity
 import com.pelnotra.faxingf.TestUi
+import com.sun.net.httpserver.HttpServer
+import com.zaltabex.libbasecoreui.constants.AppConfigInfo
 import com.zaltabex.libbasecoreui.data.entity.user.UserInfoEntity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import com.zaltabex.module_host.R
@@ -32,6 +34,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowTextureView
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,6 +86,30 @@ class FaceAnalysisTest : AppTestBase() {
         val lxfx = answered(Robolectric.buildActivity(LxfxActivity::class.java, intent).setup().get())
         assertEquals("pic not has face", text(lxfx, R.id.face_ret_tip))
         assertEquals(View.GONE, lxfx.findViewById<View>(R.id.ll_jieguo).visibility)
+    }
+
+    @Test
+    fun answerLackingAttributesLeavesTheirRowsEmpty() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex ->
+            val body = (if (ex.requestURI.path.endsWith("token")) """{"access_token":"t"}"""
+                else """{"error_code":0,"result":{"face_list":[{"age":30,"beauty":50,"face_shape":{"type":"oval"}}]}}""").toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        val host = AppConfigInfo.HTTP_HOST
+        AppConfigInfo.HTTP_HOST = "http://127.0.0.1:${server.address.port}/"
+        try {
+            val picture = File(RuntimeEnvironment.getApplication().cacheDir, "some.png")
+            picture.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val intent = Intent(RuntimeEnvironment.getApplication(), LxfxActivity::class.java).putExtra("extra_path", picture.path)
+            val lxfx = answered(Robolectric.buildActivity(LxfxActivity::class.java, intent).setup().get())
+            assertEquals(listOf("30", "", "51", "椭圆"), listOf(R.id.tv_year, R.id.tv_gender, R.id.tv_yanzi, R.id.tv_lianxing).map { text(lxfx, it) })
+        } finally {
+            AppConfigInfo.HTTP_HOST = host
+            server.stop(0)
+        }
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -44,5 +45,16 @@ class ExportModuleUtilsTest : AppTestBase() {
         ExportModuleUtils.instance.shareToWeChat(activity, picture, Uri.fromFile(picture).toString())
         val target = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("com.tencent.mm.ui.tools.ShareImgUI", target.component!!.className)
+    }
+
+    @Test
+    fun wechatSharesStartFromTheApplication() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val picture = tmp.newFile("b.jpg")
+        ExportModuleUtils.instance.shareToWeChat(app, picture, Uri.fromFile(picture).toString())
+        ExportModuleUtils.instance.shareWechatFriend(app, picture.resolveSibling("none.jpg"))
+        // a chooser started from outside an activity needs a new task
+        repeat(2) { assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, shadowOf(app).nextStartedActivity.flags and Intent.FLAG_ACTIVITY_NEW_TASK) }
     }
 }
