@@ -18,6 +18,7 @@ import com.sy.module_onekey_puzzle_hmy.activity.OnekeyPuzzleActivity
 import com.sy.module_onekey_puzzle_hmy.fragment.TemplateItemFragment
 import com.sy.module_onekey_puzzle_hmy.utils.ModuleOnekeyPuzzleInitUtils
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
+import com.zaltabex.libbasecoreui.utils.QuickClickUtils
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
@@ -86,6 +87,8 @@ class MaterialLibraryTest : AppTestBase() {
         val material = Robolectric.buildActivity(MaterialActivity::class.java).setup().get()
         TestUi.idle(40)
         val page = material.supportFragmentManager.fragments.filterIsInstance<TemplateItemFragment>().first()
+        // the quick-tap guard keeps an earlier test's tap time, while each test's clock starts again
+        QuickClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, null)
         page.requireView().findViewById<RecyclerView>(R.id.rvTemplateView).findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<View>(R.id.ivCover).performClick()
         TestUi.idle(40)
