@@ -52,14 +52,14 @@ class VideoCustomListPlayActivity : FragmentActivity() {
         val position = intent.getIntExtra(KEY_POSITION, 0)
         // Read back as ArrayList because start() always wraps the list in one. A missing extra or
         // any other type means the route opened it (the Find tab): loadPlayList fetches the list.
-        val currentVideo = intent.getSerializableExtra(KEY_VIDEO_LIST) as? ArrayList<VideoInfoEntity> ?: return loadPlayList()
+        val videoList = intent.getSerializableExtra(KEY_VIDEO_LIST) as? ArrayList<VideoInfoEntity> ?: return loadPlayList()
         setContent {
             // A null or empty list leaves the screen blank but still open.
-            if(currentVideo.isNullOrEmpty()) return@setContent
+            if(videoList.isNullOrEmpty()) return@setContent
             // remember keeps the chosen video across recompositions. It starts from the passed
             // position, and list taps replace it.
             val videoData = remember {
-                mutableStateOf(currentVideo[position])
+                mutableStateOf(videoList[position])
             }
             Column(
                 modifier = Modifier.fillMaxSize().background(
@@ -81,7 +81,7 @@ class VideoCustomListPlayActivity : FragmentActivity() {
                     color = Color.Black,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold
-                );
+                )
 
                 Text(
                     text = "视频列表",
@@ -89,12 +89,12 @@ class VideoCustomListPlayActivity : FragmentActivity() {
                     color = Color.Black,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold
-                );
+                )
                 LazyColumn(
                     contentPadding = PaddingValues(16.dp),
                     verticalArrangement = Arrangement.spacedBy(16.dp)
                 ) {
-                    items(currentVideo) { item ->
+                    items(videoList) { item ->
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()
