@@ -26,7 +26,7 @@ class DraftDao(private val helper: SQLiteOpenHelper) {
 
     companion object {
         const val TABLE = "draft"
-        const val CREATE_TABLE = "CREATE TABLE IF NOT EXISTS draft (id INTEGER PRIMARY KEY AUTOINCREMENT, " +
+        const val CREATE_TABLE = "CREATE TABLE IF NOT EXISTS $TABLE (id INTEGER PRIMARY KEY AUTOINCREMENT, " +
                 "draftName TEXT NOT NULL, createTime INTEGER NOT NULL, cover TEXT NOT NULL, " +
                 "categoryId INTEGER NOT NULL, jsonData TEXT NOT NULL)"
     }

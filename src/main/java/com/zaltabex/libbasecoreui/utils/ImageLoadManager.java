@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /** Image loading through Glide. */
 public class ImageLoadManager {
@@ -18,11 +19,11 @@ public class ImageLoadManager {
     /** Loads a local file path or URI without caching: such files are rewritten under the same name. */
     public static void loadForImageViewNoProxy(ImageView imageView, String path) {
         Glide.with(imageView).load(path).skipMemoryCache(true)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(imageView);
+                .diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
     }
 
     public static void loadForImageViewNoProxy(ImageView imageView, Uri uri) {
         Glide.with(imageView).load(uri).skipMemoryCache(true)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(imageView);
+                .diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
     }
 }

@@ -1,5 +1,6 @@
 package com.zaltabex.libbasecoreui.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -8,7 +9,7 @@ import com.zaltabex.libbasecoreui.ui.AboutUsActivity;
 public class JumpActivityUtils {
     public static void goAboutUsActivity(Context context) {
         Intent intent = new Intent(context, AboutUsActivity.class);
-        if (!(context instanceof android.app.Activity)) {
+        if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
