@@ -119,9 +119,7 @@ class TemplateItemFragment :
                 binding.smartRefreshLayout.visible()
                 binding.errorTipsContainerView.gone()
                 MmkvUtils.saveList(childrenFolder!!.get_id(), data)
-                templateListAdapter?.let {
-                    it.refreshData(data)
-                }
+                templateListAdapter?.refreshData(data)
             }
         }
 

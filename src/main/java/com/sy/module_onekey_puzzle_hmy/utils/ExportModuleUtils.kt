@@ -47,11 +47,11 @@ class ExportModuleUtils private constructor() {
         val packageManager = context.packageManager
         // Flags 0 asks for every installed package with no extra info. The loop returns true on
         // the first exact name match and false for an empty list.
-        val pinfo = packageManager.getInstalledPackages(0) // 获取所有已安装程序的包信息
-        if (pinfo != null) {
-            for (i in pinfo.indices) {
-                val pn = pinfo[i].packageName
-                if (pn == "com.tencent.mm") {
+        val packageInfos = packageManager.getInstalledPackages(0) // 获取所有已安装程序的包信息
+        if (packageInfos != null) {
+            for (i in packageInfos.indices) {
+                val packageName = packageInfos[i].packageName
+                if (packageName == "com.tencent.mm") {
                     return true
                 }
             }
@@ -64,12 +64,12 @@ class ExportModuleUtils private constructor() {
      */
     fun isQQClientAvailable(context: Context): Boolean {
         val packageManager = context.packageManager
-        val pinfo = packageManager.getInstalledPackages(0) // 获取所有已安装程序的包信息
-        if (pinfo != null) {
-            for (i in pinfo.indices) {
-                val pn = pinfo[i].packageName
+        val packageInfos = packageManager.getInstalledPackages(0) // 获取所有已安装程序的包信息
+        if (packageInfos != null) {
+            for (i in packageInfos.indices) {
+                val packageName = packageInfos[i].packageName
 
-                if (pn == "com.tencent.mobileqq") {
+                if (packageName == "com.tencent.mobileqq") {
                     return true
                 }
             }
@@ -85,8 +85,7 @@ class ExportModuleUtils private constructor() {
 
         // An explicit component sends the intent to that single activity, so the chooser around it
         // offers only that target.
-        val comp = ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI")
-        intent.component = comp
+        intent.component = ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI")
         intent.action = Intent.ACTION_SEND
         intent.type = "image/*"
         // A null file, or one that is not an existing regular file, leaves EXTRA_STREAM unset, and
@@ -94,7 +93,7 @@ class ExportModuleUtils private constructor() {
         if (picFile != null && picFile.isFile && picFile.exists()) {
             // On Q and above the file only gates whether a stream is attached. The URI itself is
             // parsed from currentVideoUri.
-            val u = if (BuildSdkUtils.isAndroidQ()) {
+            val uri = if (BuildSdkUtils.isAndroidQ()) {
                 Uri.parse(currentVideoUri)
             } else {
                 FileProvider.getUriForFile(
@@ -103,7 +102,7 @@ class ExportModuleUtils private constructor() {
                     picFile
                 )
             }
-            intent.putExtra(Intent.EXTRA_STREAM, u)
+            intent.putExtra(Intent.EXTRA_STREAM, uri)
         }
         // Assigning flags replaces any flags set before rather than adding to them. NEW_TASK, on
         // the chooser too, lets a non-Activity context start the activity.
@@ -120,16 +119,15 @@ class ExportModuleUtils private constructor() {
         // at every SDK level.
         val intent = Intent()
 
-        val comp = ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI")
-        intent.component = comp
+        intent.component = ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI")
         intent.action = Intent.ACTION_SEND
         intent.type = "image/*"
         if (picFile.isFile && picFile.exists()) {
-            val u = FileProvider.getUriForFile(
+            val uri = FileProvider.getUriForFile(
                 context, context.packageName + ".fileProvider",
                 picFile
             )
-            intent.putExtra(Intent.EXTRA_STREAM, u)
+            intent.putExtra(Intent.EXTRA_STREAM, uri)
         }
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(Intent.createChooser(intent, "Share").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -160,7 +158,7 @@ class ExportModuleUtils private constructor() {
 
             // The read and write grants give the receiving app temporary access to the content URI
             // in EXTRA_STREAM.
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)!!
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.type = "image/*"
@@ -192,7 +190,7 @@ class ExportModuleUtils private constructor() {
                     file
                 )
 
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)!!
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.type = "image/*"
