@@ -27,16 +27,16 @@ public class VipCommentAdapter extends RecyclerView.Adapter<VipCommentAdapter.Vi
     private String[] markets={"华为市场","OPPO市场","VIVO市场","小米市场","应用宝市场"};
     private String[] comments;
 
-    private List<VipCommentUserEntity> vipCommentEntityList;
+    private List<VipCommentUserEntity> vipCommentUserList;
 
     /**
      * The list and the array are kept by reference, so later changes to them show up on the next
      * bind. `comments` must not be empty, or the `%` in onBindViewHolder throws
      * ArithmeticException.
      */
-    public VipCommentAdapter(Context mContext, List<VipCommentUserEntity> vipCommentEntityList, String[] comments) {
+    public VipCommentAdapter(Context mContext, List<VipCommentUserEntity> vipCommentUserList, String[] comments) {
         this.mContext = mContext;
-        this.vipCommentEntityList = vipCommentEntityList;
+        this.vipCommentUserList = vipCommentUserList;
         this.comments=comments;
 
     }
@@ -50,13 +50,13 @@ public class VipCommentAdapter extends RecyclerView.Adapter<VipCommentAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        VipCommentUserEntity vipCommentUserEntity= vipCommentEntityList.get(position);
+        VipCommentUserEntity vipCommentUserEntity= vipCommentUserList.get(position);
         LogUtils.e("onBindViewHolder--->"+vipCommentUserEntity.getName());
         Random random=new Random();
         // `i` is in [0, size). `nextInt` would throw on 0, but no bind happens while
         // getItemCount() is 0. Each rebind draws again, so a scrolled-back row may show different
         // text.
-        int i=random.nextInt(vipCommentEntityList.size());
+        int i=random.nextInt(vipCommentUserList.size());
         // The same `i` feeds both arrays, so a comment and its market change together. With size 7
         // and 5 markets, i = 6 gives `comments[6 % comments.length]` and `markets[1]`.
         holder.tvComment.setText(comments[i%comments.length]);
@@ -71,7 +71,7 @@ public class VipCommentAdapter extends RecyclerView.Adapter<VipCommentAdapter.Vi
 
     @Override
     public int getItemCount() {
-        return vipCommentEntityList.size();
+        return vipCommentUserList.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -82,10 +82,10 @@ public class VipCommentAdapter extends RecyclerView.Adapter<VipCommentAdapter.Vi
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            rivProfile = (RoundImageView) itemView.findViewById(R.id.riv_profile);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvMarket = (TextView) itemView.findViewById(R.id.tv_market);
-            tvComment = (TextView) itemView.findViewById(R.id.tv_comment);
+            rivProfile = itemView.findViewById(R.id.riv_profile);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvMarket = itemView.findViewById(R.id.tv_market);
+            tvComment = itemView.findViewById(R.id.tv_comment);
         }
     }
 }

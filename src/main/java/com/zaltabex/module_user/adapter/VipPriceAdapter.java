@@ -155,13 +155,13 @@ public class VipPriceAdapter extends RecyclerView.Adapter<VipPriceAdapter.ViewHo
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ivBg = (ImageView) itemView.findViewById(R.id.ivBg);
-            tvVipName = (TextView) itemView.findViewById(R.id.tvVipName);
-            tvFirstPrice = (TextView) itemView.findViewById(R.id.tvFirstPrice);
-            tvOriginPrice = (TextView) itemView.findViewById(R.id.tvOriginPrice);
-            ivSelectedTips = (ImageView) itemView.findViewById(R.id.ivSelectedTips);
-            tvSelectedTips = (TextView) itemView.findViewById(R.id.tvSelectedTips);
-            tvTip = (TextView) itemView.findViewById(R.id.tvTip);
+            ivBg = itemView.findViewById(R.id.ivBg);
+            tvVipName = itemView.findViewById(R.id.tvVipName);
+            tvFirstPrice = itemView.findViewById(R.id.tvFirstPrice);
+            tvOriginPrice = itemView.findViewById(R.id.tvOriginPrice);
+            ivSelectedTips = itemView.findViewById(R.id.ivSelectedTips);
+            tvSelectedTips = itemView.findViewById(R.id.tvSelectedTips);
+            tvTip = itemView.findViewById(R.id.tvTip);
         }
     }
 

@@ -58,8 +58,8 @@ public class VipPayDialog extends Dialog {
         // an int.
         timer = new CountDownTimer(3600*1000,1000) {
             @Override
-            public void onTick(long millUntilFinished) {
-                String hms = TimeUtils.msecToTime(millUntilFinished);
+            public void onTick(long millisUntilFinished) {
+                String hms = TimeUtils.msecToTime(millisUntilFinished);
                 // Needs at least three ':'-separated parts, hours first. Fewer parts throw
                 // ArrayIndexOutOfBoundsException on the first tick.
                 String[] hmsArray = hms.split(":");
@@ -103,7 +103,7 @@ public class VipPayDialog extends Dialog {
         /**
          * From this dialog, the value is always either "pay" or "exit".
          */
-        void select(String payWau);
+        void select(String payWay);
     }
 
 }

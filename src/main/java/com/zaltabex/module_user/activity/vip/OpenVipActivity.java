@@ -90,7 +90,7 @@ public class OpenVipActivity extends UserViewModelBaseActivity implements View.O
             "发型很贴合照片人脸，比其他APP强太多了",
             "跟宣传一致，是款不错的应用"
     };
-    private List<VipCommentUserEntity> vipCommentEntities = new ArrayList<>();
+    private List<VipCommentUserEntity> vipCommentUsers = new ArrayList<>();
 
     private final UserViewModel userViewModel = new UserViewModel();
     public boolean isPay = false;
@@ -173,7 +173,7 @@ public class OpenVipActivity extends UserViewModelBaseActivity implements View.O
     }
 
     private void initCommentAdapter() {
-        vipCommentAdapter = new VipCommentAdapter(this, vipCommentEntities, comments);
+        vipCommentAdapter = new VipCommentAdapter(this, vipCommentUsers, comments);
         binding.rvComments.setLayoutManager(new LinearLayoutManager(this));
         // This guard stops a second decoration from being added, which would stack the 12dp bottom
         // gap.
@@ -226,7 +226,7 @@ public class OpenVipActivity extends UserViewModelBaseActivity implements View.O
     private void initData() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.rclGoods.setLayoutManager(layoutManager);
-        CustomItemDecoration itemDecoration = new CustomItemDecoration(OpenVipActivity.this, ConvertUtils.dp2px((float) 2), ConvertUtils.dp2px((float) 6));
+        CustomItemDecoration itemDecoration = new CustomItemDecoration(OpenVipActivity.this, ConvertUtils.dp2px(2), ConvertUtils.dp2px(6));
         binding.rclGoods.addItemDecoration(itemDecoration);
         goodsEntityList = new ArrayList<>();
         vipPriceAdapter = new VipPriceAdapter(this, goodsEntityList);
@@ -581,8 +581,8 @@ public class OpenVipActivity extends UserViewModelBaseActivity implements View.O
                     // pairs with a comment. For example, 10 users show 8, and 5 users show 5.
                     int length = Math.min(users.size(), comments.length);
 
-                    vipCommentEntities.clear();
-                    vipCommentEntities.addAll(users.subList(0, length));
+                    vipCommentUsers.clear();
+                    vipCommentUsers.addAll(users.subList(0, length));
                     vipCommentAdapter.notifyDataSetChanged();
 
                 }
