@@ -52,18 +52,17 @@ class ChangTuPinjieActivity : BaseViewModelActivity2<ImagePinjieViewModel, Modul
             addImage()
         }
         binding.btnDeleteImage.setOnClickListener{
-            // Request code 1 matches HANDLE_IMAGE_REQUESTCODE. onActivityResult reads the edited
-            // list back under IMG_URI_LIST.
+            // onActivityResult reads the edited list back under IMG_URI_LIST.
             ARouter.getInstance().build("/imagepinjie/route/ACTIVITY_HANDLE_IMAGE_LIST")
                 .withStringArrayList("IMG_URI_LIST", imgUriList)
                 .withInt("HANDLE_TYPE", HandleType.DELETE)
-                .navigation(this, 1)
+                .navigation(this, HANDLE_IMAGE_REQUESTCODE)
         }
         binding.btnSortImage.setOnClickListener{
             ARouter.getInstance().build("/imagepinjie/route/ACTIVITY_HANDLE_IMAGE_LIST")
                 .withStringArrayList("IMG_URI_LIST", imgUriList)
                 .withInt("HANDLE_TYPE", HandleType.SORT)
-                .navigation(this, 1)
+                .navigation(this, HANDLE_IMAGE_REQUESTCODE)
         }
         // Undo, redo and export start disabled.
         binding.btnUndo.isEnabled = false
@@ -75,17 +74,17 @@ class ChangTuPinjieActivity : BaseViewModelActivity2<ImagePinjieViewModel, Modul
     private fun addImage(){
         // For example, with 15 images the picker allows at most 3 more. At 18 only a toast is
         // shown.
-        val size = imgUriList?.size ?: 0
+        val size = imgUriList.size
         if (size >= maxImageNum){
             ToastUtils.showShort("最大支持${maxImageNum}张图片")
             return
         }
         PhotoSelectorBuilder.builder(this)
             .mode(PhotoConfig.Mode.PHOTO)
-            .maxCount(maxImageNum - (imgUriList?.size ?: 0))
+            .maxCount(maxImageNum - imgUriList.size)
             .minCount(1)
             .listener { photoBeans ->
-                if (photoBeans!!.isNotEmpty()) {
+                if (photoBeans.isNotEmpty()) {
                     // New URIs go after the existing ones, keeping their order.
                     imgUriList.addAll(photoBeans.map { it.uri })
                 }
@@ -107,11 +106,11 @@ class ChangTuPinjieActivity : BaseViewModelActivity2<ImagePinjieViewModel, Modul
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled or empty result leaves the list unchanged. A returned list replaces it
         // wholesale, so deletions and reordering both take effect.
-        if ((requestCode == 1) && (resultCode == Activity.RESULT_OK) && (data != null)) {
-            val newImageUrirs = data.getStringArrayListExtra(IMG_URI_LIST)
-            if (null != newImageUrirs){
+        if ((requestCode == HANDLE_IMAGE_REQUESTCODE) && (resultCode == Activity.RESULT_OK) && (data != null)) {
+            val newImageUris = data.getStringArrayListExtra(IMG_URI_LIST)
+            if (null != newImageUris){
                 imgUriList.clear()
-                imgUriList.addAll(newImageUrirs)
+                imgUriList.addAll(newImageUris)
             }
         }
     }
