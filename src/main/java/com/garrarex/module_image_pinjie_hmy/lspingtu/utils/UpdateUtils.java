@@ -136,21 +136,20 @@ public class UpdateUtils {
 	public static void startBrowser(Activity activity, String url) {
 		Intent intent = new Intent(); 
 		intent.setAction("android.intent.action.VIEW");    
-		Uri content_url = Uri.parse(url);   
-		intent.setData(content_url);  
+		intent.setData(Uri.parse(url));
 		activity.startActivity(intent);
 	}
 	
 	/**
 	 * 转到指定应用市场
 	 * @param activity
-	 * @param PackageName
-	 * @param markeyKey
+	 * @param packageName
+	 * @param marketKey
 	 */
-	public static void push(Activity activity, String PackageName, String markeyKey) {
+	public static void push(Activity activity, String packageName, String marketKey) {
 		MarketUtils.launchAppDetail(activity, 
-				PackageName,
-				PropertiesUtils.getMarkeyName(activity, markeyKey));
+				packageName,
+				PropertiesUtils.getMarkeyName(activity, marketKey));
 	}
 	
 	//主题第一次进入
@@ -513,10 +512,10 @@ public class UpdateUtils {
 		return sp.getBoolean("type", false);
 	}
 
-	public static void setFenxiang(Context context, boolean b) {
+	public static void setFenxiang(Context context, boolean fenxiang) {
 		SharedPreferences sp = context.getSharedPreferences("fenxiang", Context.MODE_PRIVATE);
 		Editor editor = sp.edit();
-		editor.putBoolean("type", b);
+		editor.putBoolean("type", fenxiang);
 		editor.commit();
 	}
 
@@ -586,7 +585,7 @@ public class UpdateUtils {
 		builder.setNegativeButton("确定", new AlertDialog.OnClickListener() {
 
 			@Override
-			public void onClick(DialogInterface dialog, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 
 			}
 		});
@@ -1049,8 +1048,7 @@ public class UpdateUtils {
 	public static void goWebActivity(Context context, String url) {
 		Intent intent = new Intent();
 		intent.setAction("android.intent.action.VIEW");
-		Uri content_url = Uri.parse(url);
-		intent.setData(content_url);
+		intent.setData(Uri.parse(url));
 		context.startActivity(intent);
 	}
 
@@ -1443,10 +1441,10 @@ public class UpdateUtils {
 	/**
 	 * 机器人开关
 	 */
-	public static void setRobotSwitch(Context context, int i) {
+	public static void setRobotSwitch(Context context, int robotSwitch) {
 		SharedPreferences sp = context.getSharedPreferences("robot_switch", Context.MODE_PRIVATE);
 		Editor editor = sp.edit();
-		editor.putInt("robot", i);
+		editor.putInt("robot", robotSwitch);
 		editor.commit();
 	}
 
@@ -1462,10 +1460,10 @@ public class UpdateUtils {
 	/**
 	 * 用户登录提醒弹窗点击次数
 	 */
-	public static void setDialogTimes(Context context, int i) {
+	public static void setDialogTimes(Context context, int times) {
 		SharedPreferences sp = context.getSharedPreferences("dialogClickTime", Context.MODE_PRIVATE);
 		Editor editor = sp.edit();
-		editor.putInt("times", i);
+		editor.putInt("times", times);
 		editor.commit();
 	}
 
@@ -1480,10 +1478,10 @@ public class UpdateUtils {
 	}
 
 	//保存状态
-	public static void setStatus(Context context, int oauth_token) {
+	public static void setStatus(Context context, int status) {
 		SharedPreferences sp = context.getSharedPreferences("Status", Context.MODE_PRIVATE);
 		Editor editor = sp.edit();
-		editor.putInt("oauth_token", oauth_token);
+		editor.putInt("oauth_token", status);
 		editor.commit();
 	}
 
