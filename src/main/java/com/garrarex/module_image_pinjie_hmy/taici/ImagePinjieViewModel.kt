@@ -96,13 +96,13 @@ class ImagePinjieViewModel: BaseViewModel2(){
 
             LogUtils.d("绘制图片宽高: width:${canvas.width}---height:${canvas.height}")
 
-            val imgAbsolutePath = File("${ModuleImagePinjieInitUtils.imgCacheDir}/${System.currentTimeMillis()}.png")
-            imgAbsolutePath.createNewFile()
-            FileOutputStream(imgAbsolutePath).use {
+            val imgFile = File("${ModuleImagePinjieInitUtils.imgCacheDir}/${System.currentTimeMillis()}.png")
+            imgFile.createNewFile()
+            FileOutputStream(imgFile).use {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
                 it.flush()
             }
-            return@runCatching imgAbsolutePath.absolutePath
+            return@runCatching imgFile.absolutePath
         }.onSuccess {
             hideLoading()
             // postValue is used so the result can be delivered from whichever thread this block

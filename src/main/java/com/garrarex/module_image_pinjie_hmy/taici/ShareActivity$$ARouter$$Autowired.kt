@@ -10,9 +10,9 @@ class `ShareActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java);
 
-        val target: ShareActivity = target as ShareActivity
+        val substitute = target as ShareActivity
 
         // If extras are missing or lack the key, imgPath keeps its default of "".
-        target.imgPath = target.intent.extras?.getString(ShareActivity.IMG_CACHE_PATH, target.imgPath) ?: target.imgPath
+        substitute.imgPath = substitute.intent.extras?.getString(ShareActivity.IMG_CACHE_PATH, substitute.imgPath) ?: substitute.imgPath
     }
 }

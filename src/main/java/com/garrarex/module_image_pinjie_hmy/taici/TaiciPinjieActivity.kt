@@ -134,14 +134,14 @@ class TaiciPinjieActivity : BaseViewModelActivity2<ImagePinjieViewModel, ModuleI
         model.loadData(this, imgUriList).observe(this) {
             // A null or empty result adds nothing and leaves export disabled.
             if (!it.isNullOrEmpty()) {
-                it.forEachIndexed { index, iBitmapDecoderFactory ->
+                it.forEachIndexed { index, decoderFactory ->
                     val height = if (index == 0) topHeight else secondHeight
                     val largeImageView = LargeImageView(this)
                     largeImageView.layoutParams = FrameLayout.LayoutParams(
                         imgWidth.toInt(),
                         height.toInt()
                     )
-                    largeImageView.setImage(iBitmapDecoderFactory)
+                    largeImageView.setImage(decoderFactory)
                     pictures.add(
                         TaiciConfig(
                             imgUriList[index],
