@@ -5,9 +5,9 @@ Runs on loopback only. A request for /some/path answers with the file data/some/
 (GET or POST alike); the handlers in HANDLERS answer the paths whose reply depends on the request.
 usage: stub_server.py [port]   (default 18080; the app finds it through the http_host setting)
 """
-import json, os, sys
+import base64, hashlib, hmac, json, os, struct, sys, threading, time, uuid, zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import urlparse, parse_qs
+from urllib.parse import urlparse, parse_qs, urlencode
 
 DATA = os.path.join(os.path.dirname(os.path.abspath(__file__)), 'data')
 HANDLERS = {}  # path -> function(handler, query, body) returning (status, content_type, bytes)
@@ -45,18 +45,11 @@ class Handler(BaseHTTPRequestHandler):
         sys.stderr.write('stub: ' + fmt % args + '\n')
 
 
-# ---- user module (helper "user"): sign-in, user, orders, VIP page, video lists ----
+# --- backend: sign-in, user, orders, VIP page, video lists ---
 # A sign-in token is "stub-<phone>"; the user is made from it. Nobody is ever a VIP here: the
 # billing stand-ins never pay, so no order is ever paid.
-import hashlib, time
-from urllib.parse import urlencode
 
-
-def _user_json(obj, status=200):
-    return status, 'application/json', json.dumps(obj, ensure_ascii=False).encode()
-
-
-def _user_params(query, body):
+def _params(query, body):
     p = {k: v[0] for k, v in query.items()}
     p.update({k: v[0] for k, v in parse_qs(body.decode('utf-8')).items()})
     return p
@@ -70,7 +63,7 @@ def _user_of(token):
             'avatar': '', 'is_vip': 0, 'is_forever_vip': 0, 'vip_end_time': 0}
 
 
-def _user_hosted(name):
+def _hosted(name):
     """A data file whose URLs name this server: {host} becomes the address the app called."""
     def handle(h, query, body):
         with open(os.path.join(DATA, name), encoding='utf-8') as fh:
@@ -80,39 +73,39 @@ def _user_hosted(name):
 
 
 def _user_login(h, query, body):
-    token = 'stub-' + _user_params(query, body).get('phone', '')
+    token = 'stub-' + _params(query, body).get('phone', '')
     user = _user_of(token)
     if user is None:
-        return _user_json({'code': 400, 'msg': '请输入正确的手机号'})
-    return _user_json({'code': 200, 'msg': 'ok', 'data': {'token': token, 'userInfo': user}})
+        return _json({'code': 400, 'msg': '请输入正确的手机号'})
+    return _json({'code': 200, 'msg': 'ok', 'data': {'token': token, 'userInfo': user}})
 
 
 def _user_info(h, query, body):
-    token = _user_params(query, body).get('token', '')
+    token = _params(query, body).get('token', '')
     user = _user_of(token)
     if user is None:
-        return _user_json({'code': 401, 'msg': '请重新登录'})
-    return _user_json({'code': 200, 'msg': 'ok', 'data': {'token': token, 'userInfo': user}})
+        return _json({'code': 401, 'msg': '请重新登录'})
+    return _json({'code': 200, 'msg': 'ok', 'data': {'token': token, 'userInfo': user}})
 
 
 def _user_delete(h, query, body):
-    if _user_of(_user_params(query, body).get('token', '')) is None:
-        return _user_json({'code': 401, 'msg': '请重新登录'})
-    return _user_json({'code': 200, 'msg': 'ok', 'data': {}})
+    if _user_of(_params(query, body).get('token', '')) is None:
+        return _json({'code': 401, 'msg': '请重新登录'})
+    return _json({'code': 200, 'msg': 'ok', 'data': {}})
 
 
 def _order_create(h, query, body):
-    p = _user_params(query, body)
+    p = _params(query, body)
     if _user_of(p.get('token', '')) is None:
-        return _user_json({'code': 401, 'msg': '请重新登录'})
+        return _json({'code': 401, 'msg': '请重新登录'})
     with open(os.path.join(DATA, 'api/goods/list.json'), encoding='utf-8') as fh:
         goods = json.load(fh)['data']
     good = next((g for g in goods if g['id'] == p.get('goods_id')), None)
     if good is None:
-        return _user_json({'code': 404, 'msg': '商品不存在'})
+        return _json({'code': 404, 'msg': '商品不存在'})
     order_no = 'SO%d' % int(time.time() * 1000)
     nonce = hashlib.md5(order_no.encode()).hexdigest()
-    return _user_json({'code': 200, 'msg': 'ok', 'data': {
+    return _json({'code': 200, 'msg': 'ok', 'data': {
         'order_no': order_no, 'goods_id': good['id'], 'amount': good['goods_price'], 'pay_channel': p.get('pay_channel', ''),
         'pay_info': urlencode({'out_trade_no': order_no, 'total_amount': good['goods_price'], 'subject': good['goods_name']}),
         'partnerid': 'stub', 'prepayid': 'wx' + order_no, 'noncestr': nonce,
@@ -121,23 +114,23 @@ def _order_create(h, query, body):
 
 def _vip_template(h, query, body):
     """The VIP page template the backend sets for the caller's channel (api/vip/template/<channel>.json), else the default."""
-    name = 'api/vip/template/%s.json' % os.path.basename(_user_params(query, body).get('channel', ''))
-    return _user_hosted(name if os.path.isfile(os.path.join(DATA, name)) else 'api/vip/template.json')(h, query, body)
+    name = 'api/vip/template/%s.json' % os.path.basename(_params(query, body).get('channel', ''))
+    return _hosted(name if os.path.isfile(os.path.join(DATA, name)) else 'api/vip/template.json')(h, query, body)
 
 
 def _video_list(h, query, body):
     """The play list of playListId (its video first, then the others of its tab), each video with its file and cover on this server."""
-    play_id = _user_params(query, body).get('playListId', '')
+    play_id = _params(query, body).get('playListId', '')
     with open(os.path.join(DATA, 'api/video/videos.json'), encoding='utf-8') as fh:
         groups = json.load(fh)['groups']
     group = next((g for g in groups if any(v['id'] == play_id for v in g)), None)
     if group is None:
-        return _user_json({'code': 404, 'msg': '视频不存在'})
+        return _json({'code': 404, 'msg': '视频不存在'})
     i = next(i for i, v in enumerate(group) if v['id'] == play_id)
     group = group[i:] + group[:i]  # the play list of playListId starts with that video
     host = 'http://%s/' % h.headers.get('Host', '127.0.0.1')
-    return _user_json({'code': 200, 'msg': 'ok', 'data': [dict(v, url=host + 'api/video/file/' + v['id'] + '.mp4',
-                                                               img_oss_id=host + 'api/video/cover.png') for v in group]})
+    return _json({'code': 200, 'msg': 'ok', 'data': [dict(v, url=host + 'api/video/file/' + v['id'] + '.mp4',
+                                                          img_oss_id=host + 'api/video/cover.png') for v in group]})
 
 
 def _video_file(h, query, body):
@@ -155,13 +148,11 @@ HANDLERS.update({
     '/api/video/file/': _video_file,
     '/api/user/login': _user_login, '/api/user/info': _user_info, '/api/user/delete': _user_delete,
     '/api/order/create': _order_create, '/api/video/list': _video_list,
-    '/api/vip/comment': _user_hosted('api/vip/comment.json'), '/api/vip/template': _vip_template,
+    '/api/vip/comment': _hosted('api/vip/comment.json'), '/api/vip/template': _vip_template,
 })
-# ---- end of user module ----
+# --- end backend ---
 
-
-
-# --- material server (categories, templates, material files): task pinjie ---
+# --- material server (categories, templates, material files) ---
 def _material_json(name):
     path = os.path.join(DATA, 'api', 'v1', 'material', name + '.json')
     if not os.path.isfile(path):
@@ -201,10 +192,9 @@ HANDLERS['/api/v1/material/template/list'] = material_templates
 # --- end material server ---
 
 
-# --- image APIs (cut-out tasks, upload storage, Picup cartoon / repair / style transfer): task matting ---
+# --- image APIs (cut-out tasks, upload storage, Picup cartoon / repair / style transfer) ---
 # Pictures are worked on as 8-bit PNG (decoded and written here with zlib); a picture in another
 # format is answered as it came. Each job is one simple per-pixel transform.
-import base64, struct, threading, uuid, zlib
 
 _STORE = {}      # storage key -> bytes (uploads and results), served under /ijj-static/<key>
 _TASKS = {}      # cut-out task id -> task detail
@@ -438,15 +428,13 @@ HANDLERS.update({
 })
 # --- end image APIs ---
 
-# --- face body API (Aliyun facebody 2019-12-30 through its SDK): task faxing ---
+# --- face body API (Aliyun facebody 2019-12-30 through its SDK) ---
 # FaceEditUtils sends the SDK's Advance calls through this server as their HTTP proxy, all at path
 # "/": the open platform's AuthorizeFileUpload, the upload of the picture to the bucket it grants
 # (a multipart POST to <bucket>.<endpoint>), then the face-body action with the uploaded file's
 # URL. Uploads and results are kept in _STORE; a result is served under /ijj-static/. Faces are
 # not modelled: face shape narrows (or, below 0, widens) the middle of the picture by its strength,
 # beauty brightens it, makeup warms its colours.
-import hmac
-
 _FB_BUCKET, _FB_ENDPOINT = 'facebody-upload', 'oss.facebody.stub'
 
 
@@ -543,7 +531,7 @@ def facebody_root(handler, query, body):
 HANDLERS['/'] = facebody_root
 # --- end face body API ---
 
-# --- face detection API (com.dordevio.facelib BdFaceDetector): task face ---
+# --- face detection API (com.dordevio.facelib BdFaceDetector) ---
 # oauth/2.0/token hands out an access token for any API key with its secret key; face/v3/detect
 # takes a PNG as base64 and measures the one face it finds. There is no face model here: the face
 # is the box of skin-coloured pixels (too few of them: error 222202), its shape comes from how the
@@ -558,8 +546,7 @@ def _face_error(code, msg):
 
 
 def face_token(handler, query, body):
-    p = {k: v[0] for k, v in query.items()}
-    p.update({k: v[0] for k, v in parse_qs(body.decode('utf-8')).items()})
+    p = _params(query, body)
     if not p.get('client_id') or not p.get('client_secret'):
         return _json({'error': 'invalid_client', 'error_description': 'unknown client id'})
     token = '24.' + hashlib.md5((p['client_id'] + p['client_secret']).encode()).hexdigest()
