@@ -68,8 +68,7 @@ object Luban {
         }
 
         private fun readSource(): ByteArray = when (val src = source) {
-            is Uri -> activity.contentResolver.openInputStream(src)?.use { it.readBytes() }
-                ?: throw IOException("cannot open $src")
+            is Uri -> readUri(src)
             is File -> src.readBytes()
             is String -> if (src.contains("://")) readUri(Uri.parse(src)) else File(src).readBytes()
             else -> throw IOException("nothing to compress")
