@@ -26,9 +26,9 @@ public class HomeTabAdapter extends CommonNavigatorAdapter {
     private IPagerIndicator iPagerIndicator;
     private OnListClickListener<Integer> onListClickListener;
 
-    public HomeTabAdapter(MagicIndicator magicIndicatorC,String[] tabTitles) {
+    public HomeTabAdapter(MagicIndicator magicIndicator,String[] tabTitles) {
         this.tabTitleList = tabTitles;
-        this.magicIndicator=magicIndicatorC;
+        this.magicIndicator=magicIndicator;
     }
 
     @Override
@@ -38,9 +38,8 @@ public class HomeTabAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView getTitleView(Context context, int index1) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
-        final int index=index1;
         commonPagerTitleView.setContentView(R.layout.item_tab2);
         final ImageView titleImg = commonPagerTitleView.findViewById(R.id.image);
 

@@ -26,7 +26,7 @@ public class FindFragment extends BaseViewModelFragment2<BaseViewModel2,Fragment
     private Fragment tuiFragment;
     private Fragment hotFragment;
     private Fragment newFragment;
-    private HomeTabAdapter baseTabAdapter;
+    private HomeTabAdapter homeTabAdapter;
     @Override
     protected BaseViewModel2 createViewModel() {
         return new BaseViewModel2();
@@ -49,16 +49,16 @@ public class FindFragment extends BaseViewModelFragment2<BaseViewModel2,Fragment
         fragmentList.add(hotFragment);
         fragmentList.add(newFragment);
 
-        baseTabAdapter = new HomeTabAdapter(binding.magicIndicator, new String[]{"推荐", "热门", "最新"});
+        homeTabAdapter = new HomeTabAdapter(binding.magicIndicator, new String[]{"推荐", "热门", "最新"});
         CommonNavigator commonNavigator = new CommonNavigator(requireContext());
-        commonNavigator.setAdapter(baseTabAdapter);
+        commonNavigator.setAdapter(homeTabAdapter);
         // Adjust mode spreads the three tabs evenly across the indicator's width instead of
         // letting them scroll.
         commonNavigator.setAdjustMode(true);
         binding.magicIndicator.setNavigator(commonNavigator);
-        baseTabAdapter.setOnListClickListener(new OnListClickListener<Integer>() {
+        homeTabAdapter.setOnListClickListener(new OnListClickListener<Integer>() {
             @Override
-            public void itemClick(int position, Integer s) {
+            public void itemClick(int position, Integer tabIndex) {
                 // Passing false switches pages immediately, without the swipe animation.
                 binding.viewPager.setCurrentItem(position, false);
             }
