@@ -20,16 +20,16 @@ import java.util.Random;
 public class FindAdapter extends RecyclerView.Adapter<FindAdapter.ViewHolder> {
 
     private Context mContext;
-    private List<DataInfoBean> goodsEntityList;
+    private List<DataInfoBean> dataList;
     private OnListClickListener<DataInfoBean> onItemClick;
 
     /**
      * The list is held by reference and must be non-null, since getItemCount reads its size
      * directly.
      */
-    public FindAdapter(Context context, List<DataInfoBean> goodsEntityList) {
+    public FindAdapter(Context context, List<DataInfoBean> dataList) {
         mContext = context;
-        this.goodsEntityList = goodsEntityList;
+        this.dataList = dataList;
     }
 
     @NonNull
@@ -41,8 +41,8 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull FindAdapter.ViewHolder holder, final int position) {
-        holder.iv.setImageResource(goodsEntityList.get(position).getImg());
-        holder.tv_title.setText(goodsEntityList.get(position).getTitle());
+        holder.iv.setImageResource(dataList.get(position).getImg());
+        holder.tv_title.setText(dataList.get(position).getTitle());
         // A fresh random count is drawn on every bind, so the shown number changes whenever a row
         // is rebound.
         holder.tv_count.setText(generateCount());
@@ -54,7 +54,7 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.ViewHolder> {
                 if (onItemClick != null) {
                     // The index is the holder's position at click time, while the item comes from
                     // the position captured at bind.
-                    onItemClick.itemClick(holder.getAbsoluteAdapterPosition(), goodsEntityList.get(position));
+                    onItemClick.itemClick(holder.getAbsoluteAdapterPosition(), dataList.get(position));
                 }
             }
         });
@@ -68,7 +68,7 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return goodsEntityList.size();
+        return dataList.size();
     }
 
 

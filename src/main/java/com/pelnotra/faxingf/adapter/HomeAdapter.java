@@ -21,16 +21,16 @@ import java.util.Random;
 public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
 
     private Context mContext;
-    private List<DataInfoBean> goodsEntityList;
+    private List<DataInfoBean> dataList;
     private OnListClickListener<DataInfoBean> onItemClick;
 
     /**
      * The list is kept by reference and must be non-null, because getItemCount calls size on it
      * without a check.
      */
-    public HomeAdapter(Context context, List<DataInfoBean> goodsEntityList) {
+    public HomeAdapter(Context context, List<DataInfoBean> dataList) {
         mContext = context;
-        this.goodsEntityList = goodsEntityList;
+        this.dataList = dataList;
     }
 
     @NonNull
@@ -42,8 +42,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        holder.iv.setImageResource(goodsEntityList.get(position).getImg());
-        holder.tv_title.setText(goodsEntityList.get(position).getTitle());
+        holder.iv.setImageResource(dataList.get(position).getImg());
+        holder.tv_title.setText(dataList.get(position).getTitle());
         // Each bind draws a new random count, so a row shows a different number every time it is
         // rebound.
         holder.tv_count.setText(generateCount());
@@ -54,7 +54,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
             public void onClick(View v) {
                 if (onItemClick != null) {
                     // The index and the item both come from the holder's live position when clicked.
-                    onItemClick.itemClick(holder.getAbsoluteAdapterPosition(), goodsEntityList.get(holder.getAbsoluteAdapterPosition()));
+                    onItemClick.itemClick(holder.getAbsoluteAdapterPosition(), dataList.get(holder.getAbsoluteAdapterPosition()));
                 }
             }
         });
@@ -68,7 +68,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return goodsEntityList.size();
+        return dataList.size();
     }
 
 
