@@ -100,11 +100,10 @@ public class MyBLBeautifyImageActivity extends BLBeautifyImageActivity {
 
             }
         });
-        String _is_HAIR_COLOR = getIntent().getStringExtra("_HAIR_COLOR");
-        is_HAIR_COLOR = _is_HAIR_COLOR;
+        is_HAIR_COLOR = getIntent().getStringExtra("_HAIR_COLOR");
         // With the "_HAIR_COLOR" extra, the category bar and the filter and sticker lists are
         // hidden, leaving only hair colouring.
-        if (!TextUtils.isEmpty(_is_HAIR_COLOR) && _is_HAIR_COLOR.equals("_HAIR_COLOR")) {
+        if (!TextUtils.isEmpty(is_HAIR_COLOR) && is_HAIR_COLOR.equals("_HAIR_COLOR")) {
             findViewById(R.id.total_catogry_ll).setVisibility(View.GONE);
             findViewById(R.id.effect_listview).setVisibility(View.GONE);
             findViewById(R.id.sticker_listview).setVisibility(View.GONE);
@@ -126,12 +125,12 @@ public class MyBLBeautifyImageActivity extends BLBeautifyImageActivity {
         return R.layout.bl_activity_beautify_image_color;
     }
 
-    private void applyHairColor(Bitmap finalFragmentMultiBitMap, int color) {
+    private void applyHairColor(Bitmap source, int color) {
         FritzVisionSegmentationPredictorOptions options = new FritzVisionSegmentationPredictorOptions();
         options.useGPU = true;
         SegmentationOnDeviceModel hairDetectionOnDeviceModel = FritzVisionModels.getHairSegmentationOnDeviceModel(ModelVariant.ACCURATE);
         FritzVisionSegmentationPredictor predictor = FritzVision.ImageSegmentation.getPredictor(hairDetectionOnDeviceModel, options);
-        FritzVisionImage inputImage = FritzVisionImage.fromBitmap(finalFragmentMultiBitMap);
+        FritzVisionImage inputImage = FritzVisionImage.fromBitmap(source);
         Bitmap hairSegmentationMask = predictor.predict(inputImage).buildSingleClassMask(
                 MaskClass.HAIR,
                 180,
@@ -139,11 +138,11 @@ public class MyBLBeautifyImageActivity extends BLBeautifyImageActivity {
                 0.5f,
                 color);
         // Blends the coloured hair mask over the input image with soft light.
-        Bitmap mBitmap = inputImage.blend(hairSegmentationMask, BlendMode.SOFT_LIGHT);
+        Bitmap coloredBitmap = inputImage.blend(hairSegmentationMask, BlendMode.SOFT_LIGHT);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                getCurrentFragment().setBitmap(mBitmap);
+                getCurrentFragment().setBitmap(coloredBitmap);
             }
         });
 
@@ -168,9 +167,9 @@ public class MyBLBeautifyImageActivity extends BLBeautifyImageActivity {
         // after it has been decoded.
         orginBitmap = MyUtil.orientation(path);
         getCurrentFragment().setBitmap(orginBitmap);
-        File file1 = new File(path);
-        if (file1.exists()) {
-            file1.delete();
+        File file = new File(path);
+        if (file.exists()) {
+            file.delete();
         }
     }
 
