@@ -40,9 +40,9 @@ public class MainActivity extends BaseMainActivity {
      * delivered when this activity registers. Any other string is ignored.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void handleBus(String redPoint) {
-        if (redPoint.equals("_gotoBuyVip")) {
-            EventBus.getDefault().removeStickyEvent(redPoint);
+    public void handleBus(String event) {
+        if (event.equals("_gotoBuyVip")) {
+            EventBus.getDefault().removeStickyEvent(event);
             ARouter.getInstance().build("/usermodule/route/USER_OPEN_VIP_ACTIVITY").navigation();
         }
     }

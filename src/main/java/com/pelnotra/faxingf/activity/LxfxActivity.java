@@ -206,11 +206,11 @@ public class LxfxActivity extends BaseViewModelActivity2<BaseViewModel2, Activit
         }
 
 
-        FaceAttribute face_shapeObj = face.getFace_shape();
-        if (face_shapeObj != null) {
+        FaceAttribute faceShapeObj = face.getFace_shape();
+        if (faceShapeObj != null) {
             item = new FaceItem();
             item.setName("脸型");
-            item.setValue(FaceUtil.convertFaceShape(face_shapeObj.getType()));
+            item.setValue(FaceUtil.convertFaceShape(faceShapeObj.getType()));
             faceItems.add(item);
         } else {
             faceItems.add(new FaceItem());

@@ -44,9 +44,9 @@ public class HotFragment extends BaseViewModelFragment2<BaseViewModel2, Fragment
         binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false));
         // The adapter gets the shared cached list itself, so any change made to it shows up for
         // every other caller of getZlList().
-        FindAdapter mJcGatherAdapter = new FindAdapter(requireActivity(), getZlList());
-        binding.recyclerView.setAdapter(mJcGatherAdapter);
-        mJcGatherAdapter.setOnItemClick(new OnListClickListener<DataInfoBean>() {
+        FindAdapter adapter = new FindAdapter(requireActivity(), getZlList());
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setOnItemClick(new OnListClickListener<DataInfoBean>() {
             @Override
             public void itemClick(int position, DataInfoBean item) {
                 // Navigation happens only inside this callback, so the video opens only when
