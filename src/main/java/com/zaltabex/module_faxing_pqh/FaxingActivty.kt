@@ -56,17 +56,17 @@ class FaxingActivty : BaseActivity() {
         popupWindow.height = ViewGroup.LayoutParams.MATCH_PARENT
         // A focusable popup takes key events, so the back key dismisses it.
         popupWindow.isFocusable = true
-        val rl1 = contentView.findViewById<RelativeLayout>(R.id.photo)
-        val rl2 = contentView.findViewById<RelativeLayout>(R.id.xiangce)
+        val photoItem = contentView.findViewById<RelativeLayout>(R.id.photo)
+        val albumItem = contentView.findViewById<RelativeLayout>(R.id.xiangce)
         val imageClose: ImageView = contentView.findViewById(R.id.imageClose)
-        val imageheat: ImageView = contentView.findViewById(R.id.imagehead)
+        val imageHead: ImageView = contentView.findViewById(R.id.imagehead)
         if (type == 1) {
             resId = R.mipmap.img_boy_hairstyle_03
-            imageheat.setImageResource(R.mipmap.img_boy_hairstyle_03)
+            imageHead.setImageResource(R.mipmap.img_boy_hairstyle_03)
         }
         imageClose.setOnClickListener { finish() }
-        val ll = contentView.findViewById<RelativeLayout>(R.id.mote)
-        rl1.setOnClickListener {
+        val modelItem = contentView.findViewById<RelativeLayout>(R.id.mote)
+        photoItem.setOnClickListener {
             requestPermission(
                 arrayListOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -80,7 +80,7 @@ class FaxingActivty : BaseActivity() {
             // Dismissal happens right away and does not wait for the permission result.
             popupWindow.dismiss()
         }
-        rl2.setOnClickListener {
+        albumItem.setOnClickListener {
             requestPermission(
                 arrayListOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -118,7 +118,7 @@ class FaxingActivty : BaseActivity() {
 
             popupWindow.dismiss()
         }
-        ll.setOnClickListener {
+        modelItem.setOnClickListener {
             startActivity(
                 Intent(this, HairStylesActivity::class.java)
                     .putExtra("uri", getMipmapToUri(resId))

@@ -23,8 +23,8 @@ class StickerTabAdapter(
     val data: List<String>
 ) : CommonNavigatorAdapter() {
     var onListClickListener: OnListClickListener<String>? = null
-    var selecColor = Color.parseColor("#1CB9B9")
-    var unSelecColor = Color.parseColor("#999999")
+    var selectColor = Color.parseColor("#1CB9B9")
+    var unSelectColor = Color.parseColor("#999999")
     override fun getCount(): Int {
         return data.size
     }
@@ -42,11 +42,11 @@ class StickerTabAdapter(
         tvTabName.text = data[index]
         commonTitle.onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener{
             override fun onSelected(index: Int, totalCount: Int) {
-                tvTabName.setTextColor(selecColor)
+                tvTabName.setTextColor(selectColor)
                 ivSelectStatus.visible()
             }
             override fun onDeselected(index: Int, totalCount: Int) {
-                tvTabName.setTextColor(unSelecColor)
+                tvTabName.setTextColor(unSelectColor)
                 // INVISIBLE rather than gone keeps the marker's space, so the tab keeps its width
                 // when selection changes.
                 ivSelectStatus.visibility = View.INVISIBLE

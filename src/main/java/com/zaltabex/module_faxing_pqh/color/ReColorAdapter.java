@@ -20,10 +20,10 @@ public class ReColorAdapter extends BaseRvAdapter<MyColor> implements View.OnCli
 
     @Override
     protected BaseViewHolder onCreateViewHolder(View view) {
-        ReColorHolder labelHolder = new ReColorHolder(view);
+        ReColorHolder colorHolder = new ReColorHolder(view);
         // One listener serves every item view.
         view.setOnClickListener(this);
-        return labelHolder;
+        return colorHolder;
     }
 
 

@@ -32,7 +32,7 @@ class FaceShapeActionView(context: Context) : BaseActionViews<ModuleAlifaceFaces
         binding.tvTitle.invisible()
         binding.rclFaceShape.show()
 
-        initBttomList()
+        initBottomList()
         initTitle()
 
         // The listener is attached only after the queued work on the seek bar has run, so progress
@@ -59,7 +59,7 @@ class FaceShapeActionView(context: Context) : BaseActionViews<ModuleAlifaceFaces
     }
 
 
-    private fun initBttomList() {
+    private fun initBottomList() {
         childAdapter = bottomBinding.rvFaceShapeDataView.bindAdapter(
             diffConfig = ChildDiffCallback()
         ) {

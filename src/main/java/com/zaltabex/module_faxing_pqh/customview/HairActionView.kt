@@ -55,8 +55,8 @@ class HairActionView(context: Context) :
         adapter.setListDatas(mData)
         // Tapping a preset swatch reports through the same onColorPick as the picker. The caller
         // cannot tell the two sources apart.
-        adapter.setListener { _, o ->
-            val myColor = o as MyColor
+        adapter.setListener { _, data ->
+            val myColor = data as MyColor
             iHairColor?.onColorPick(myColor.color)
         }
         val manager = LinearLayoutManager(context).apply {

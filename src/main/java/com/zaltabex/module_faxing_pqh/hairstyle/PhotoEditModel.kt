@@ -70,10 +70,10 @@ class PhotoEditModel : BaseViewModel2() {
     fun rebuildImage() {
         showLoading()
         launch {
-            val rectF = EditImageData.imageUri
+            val imageUri = EditImageData.imageUri
             // Without an image URI there is nothing to rebuild from, so the method stops before
             // any history is cleared.
-            if (rectF.isNullOrEmpty()) {
+            if (imageUri.isNullOrEmpty()) {
                 hideLoading()
                 ToastUtils.showShort("图片路径为空")
                 return@launch
@@ -148,8 +148,8 @@ class PhotoEditModel : BaseViewModel2() {
     fun onHairHandler(currentBitmap: Bitmap, hairBitmap: Bitmap, oldWidth: Int, oldHeight: Int, targetWidth: Int, targetHeight: Int) {
         showLoading()
         launch {
-            val newStickerBitmap = BitmapUtils.scaleToTargetSize(hairBitmap, currentBitmap.width, currentBitmap.height)
-            val targetBitmap = BitmapUtils.mergeBitmap(currentBitmap, newStickerBitmap)
+            val newHairBitmap = BitmapUtils.scaleToTargetSize(hairBitmap, currentBitmap.width, currentBitmap.height)
+            val targetBitmap = BitmapUtils.mergeBitmap(currentBitmap, newHairBitmap)
             if (targetBitmap != null) {
                 val oldPath = CacheUtils.tempImagePath
                 val oldSaved = BitmapUtils.saveToLocal(currentBitmap, oldPath)
@@ -215,7 +215,7 @@ class PhotoEditModel : BaseViewModel2() {
                 }else{
                     LogUtils.d("faceShape: 使用缩放图")
                     targetFilePath = ByteArrayOutputStream().use { bos ->
-                        EditImageBuildUtils.originBitmap!!.compress(Bitmap.CompressFormat.PNG, 100, bos)
+                        originBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)
                         val bis = ByteArrayInputStream(bos.toByteArray())
                         FaceEditUtils.faceShape(bis,faceShapeConfig)
                     }

@@ -42,13 +42,13 @@ object FaceEditUtils {
      */
     @JvmStatic
     @Throws(Exception::class)
-     fun iniClient(keyId:String,keysecret:String){
+     fun iniClient(keyId:String,keySecret:String){
         // Each call builds a fresh config and client and replaces the ones already held.
         config = Config()
         // 您的AccessKey ID
         config.accessKeyId = keyId
         // 您的AccessKey Secret
-        config.accessKeySecret = keysecret
+        config.accessKeySecret = keySecret
         // 访问的域名: the face-body service at the app's server setting
         val host = AppConfigInfo.HTTP_HOST.toHttpUrl()
         config.endpoint = "${host.host}:${host.port}"
@@ -193,7 +193,7 @@ object FaceEditUtils {
             res = JSONObject(resString).getJSONObject("body").getJSONObject("data").getString("imageURL")
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtils.d("faceMakeups:${e.message}")
+            LogUtils.d("faceShape:${e.message}")
         }
         return res
     }

@@ -33,13 +33,13 @@ object ModuleAliFaceEditInitUtils {
             object : BaseCallBackListener<String> {
                 override fun onHandlerStart() {}
 
-                override fun onSuccess(pikaKey: String) {
+                override fun onSuccess(secretKey: String) {
                     LogUtils.d("从后台获取阿里云人脸编辑的KEY =======")
                     kotlin.runCatching {
                         // The key is expected as "id/secret". Without a "/", this[1] throws,
                         // runCatching logs it, and the client stays unset. Parts after the second
                         // are ignored.
-                        pikaKey.split("/").apply {
+                        secretKey.split("/").apply {
                             FaceEditUtils.iniClient(this[0],this[1])
                         }
                     }.onFailure {
