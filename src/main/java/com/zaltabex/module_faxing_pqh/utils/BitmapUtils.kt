@@ -101,18 +101,18 @@ object BitmapUtils {
     fun scaleToTargetSize(bm: Bitmap, targetWidth: Int, targetHeight: Int): Bitmap? {
         val bmWidth = bm.width
         val bmHeight = bm.height
-        val m = Matrix()
+        val matrix = Matrix()
         val sx = targetWidth * 1.0f / bmWidth
         val sy = targetHeight * 1.0f / bmHeight
-        m.postScale(sx, sy, 0f, 0f)
-        val b2 = Bitmap.createBitmap(
+        matrix.postScale(sx, sy, 0f, 0f)
+        val targetBitmap = Bitmap.createBitmap(
             targetWidth,
             targetHeight,
             Bitmap.Config.ARGB_8888
         )
-        val canvas = Canvas(b2)
-        canvas.drawBitmap(bm, m, Paint())
-        return b2
+        val canvas = Canvas(targetBitmap)
+        canvas.drawBitmap(bm, matrix, Paint())
+        return targetBitmap
     }
 
     /**
@@ -144,9 +144,8 @@ object BitmapUtils {
             if (viewWidth < bitmapWidth) viewWidth.toDouble() / bitmapWidth.toDouble() else Double.POSITIVE_INFINITY
         val heightScale: Double =
             if (viewHeight < bitmapHeight) viewHeight.toDouble() / bitmapHeight.toDouble() else Double.POSITIVE_INFINITY
-        // additionWidth is the top offset, additionHeight the left offset
-        var additionWidth = 0
-        var additionHeight = 0
+        var topOffset = 0
+        var leftOffset = 0
 
         val drawBitmapWidth: Double
         val drawBitmapHeight: Double
@@ -166,25 +165,25 @@ object BitmapUtils {
         }
         // In the example the drawn width equals the view width, so the top offset is
         // round((500-250)/2) = 125 and the left offset stays 0.
-        additionWidth = if ((drawBitmapWidth == viewWidth.toDouble())) {
+        topOffset = if ((drawBitmapWidth == viewWidth.toDouble())) {
             Math.round((viewHeight.toDouble() - drawBitmapHeight) / 2).toInt()
         } else if ((drawBitmapHeight == viewHeight.toDouble())) {
-            additionHeight =
+            leftOffset =
                 Math.round((viewWidth.toDouble() - drawBitmapWidth) / 2).toInt()
             0
         } else {
             // Neither side touches the view, because the bitmap is smaller than the view, so it is
             // centered on both axes.
-            additionHeight =
+            leftOffset =
                 Math.round((viewWidth.toDouble() - drawBitmapWidth) / 2).toInt()
             Math.round((viewHeight.toDouble() - drawBitmapHeight) / 2).toInt()
         }
-        val start =
-            RectF(additionHeight.toFloat(), additionWidth.toFloat(), 0.0f, 0.0f)
+        val bitmapRect =
+            RectF(leftOffset.toFloat(), topOffset.toFloat(), 0.0f, 0.0f)
         // Width and height are rounded up; in the example the result is the rect (0, 125, 500,
         // 375).
-        start.right = start.left + Math.ceil(drawBitmapWidth).toFloat()
-        start.bottom = start.top + Math.ceil(drawBitmapHeight).toFloat()
-        return start
+        bitmapRect.right = bitmapRect.left + Math.ceil(drawBitmapWidth).toFloat()
+        bitmapRect.bottom = bitmapRect.top + Math.ceil(drawBitmapHeight).toFloat()
+        return bitmapRect
     }
 }

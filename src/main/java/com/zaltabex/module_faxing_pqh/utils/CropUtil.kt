@@ -78,10 +78,8 @@ object CropUtil {
      * Returns a content URI of this file via the app's file provider.
      */
     fun convertUri(context: Context, file: File): Uri {
-        var uri: Uri
         // The authority must match the provider declared as packageName + ".fileProvider".
-        uri = BaseConfigFileProvider.getUriForFile(context, context.packageName+".fileProvider", file)
-        return uri
+        return BaseConfigFileProvider.getUriForFile(context, context.packageName+".fileProvider", file)
     }
 
     /**

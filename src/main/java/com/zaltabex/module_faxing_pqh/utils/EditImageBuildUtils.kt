@@ -39,7 +39,6 @@ object EditImageBuildUtils {
 
     fun buildData(): Bitmap? {
         val app = BaseApplication.getApplication()
-        var bitmap1 = Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)
         //把图片缩放压缩到  不导致OOM的大小, 然后显示到手机上
         val bitmap = originBitmap
         // A live originBitmap skips decoding. A mutable copy is returned, so edits never reach the
@@ -81,7 +80,7 @@ object EditImageBuildUtils {
         }
         options.inJustDecodeBounds = false
         input = app.contentResolver.openInputStream(uri)
-        bitmap1 = BitmapFactory.decodeStream(input, null, options)!!
+        val decodedBitmap = BitmapFactory.decodeStream(input, null, options)!!
         input?.close()
         //开始计算图片在屏幕上居中显示的时候描述
         if (viewWidth >= viewHeight) {
@@ -116,11 +115,11 @@ object EditImageBuildUtils {
         showRectF.top = (viewHeight - targetHeight) / 2f
         showRectF.bottom = showRectF.top + targetHeight
         //设置底部显示原图
-        originBitmap = bitmap1.copy(Bitmap.Config.ARGB_8888, true)
+        originBitmap = decodedBitmap.copy(Bitmap.Config.ARGB_8888, true)
         LogUtils.d(
-            "解析后图片的宽高：" + bitmap1?.width + "  " + bitmap1?.height + "   缩放倍数：" + options.inSampleSize
+            "解析后图片的宽高：" + decodedBitmap.width + "  " + decodedBitmap.height + "   缩放倍数：" + options.inSampleSize
         )
-        return bitmap1
+        return decodedBitmap
     }
 
     //计算图片在视图中的描述描述
