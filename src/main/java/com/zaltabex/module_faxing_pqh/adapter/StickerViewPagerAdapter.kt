@@ -14,7 +14,7 @@ import com.zaltabex.module_faxing_pqh.entity.StickerData
 import com.zaltabex.module_faxing_pqh.utils.CacheUtils
 
 /**
- * Each page is one group key. Its stickers are read from CacheUtils.stickerMaps and shown in a
+ * Each page is one group key. Its stickers are read from CacheUtils.manStickerMaps and shown in a
  * horizontal list, and sticker taps are forwarded to onStickerClickLister.
  */
 class StickerViewPagerAdapter(var context: Context, data: List<String>) : BaseSingleRVAdapter<String, ModuleImageEditorItemStickerViewpagerLayoutBinding>(context, data) {
@@ -33,7 +33,7 @@ class StickerViewPagerAdapter(var context: Context, data: List<String>) : BaseSi
         entity: String,
         position: Int
     ) {
-        val stickerData = CacheUtils.stickerMaps[entity]
+        val stickerData = CacheUtils.manStickerMaps[entity]
         // A key with no entry in the map leaves rvStickerView untouched.
         stickerData?.let {
             val stickerAdapter = StickerAdapter(context, stickerData)

@@ -15,7 +15,7 @@ import com.zaltabex.module_faxing_pqh.utils.CacheUtils
 
 /**
  * Same page layout as StickerViewPagerAdapter, but each key is looked up in
- * CacheUtils.stickerMaps2. Sticker taps go to onStickerClickLister.
+ * CacheUtils.womanStickerMaps. Sticker taps go to onStickerClickLister.
  */
 class StickerViewPagerAdapter2(var context: Context, data: List<String>) : BaseSingleRVAdapter<String, ModuleImageEditorItemStickerViewpagerLayoutBinding>(context, data) {
 
@@ -35,9 +35,9 @@ class StickerViewPagerAdapter2(var context: Context, data: List<String>) : BaseS
         entity: String,
         position: Int
     ) {
-        val stickerData = CacheUtils.stickerMaps2[entity]
+        val stickerData = CacheUtils.womanStickerMaps[entity]
 
-        // A key that is missing from stickerMaps2 leaves this page's list as it is.
+        // A key that is missing from womanStickerMaps leaves this page's list as it is.
         stickerData?.let {
             val stickerAdapter = StickerAdapter(context, stickerData)
             // The forwarding lambda reads onStickerClickLister when a tap happens, not when the

@@ -180,7 +180,7 @@ class HairStylesActivity : BaseViewModelActivity2<PhotoEditModel, ModuleActivity
 
     /** Opens the hair stickers, loading them first when they have not arrived yet. */
     private fun openStickers(source: Bitmap) {
-        val stickers = if (type == 1) CacheUtils.stickerMaps else CacheUtils.stickerMaps2
+        val stickers = if (type == 1) CacheUtils.manStickerMaps else CacheUtils.womanStickerMaps
         if (stickers.isNotEmpty()) {
             showPanel(stickerPanel(source))
             return
@@ -188,7 +188,7 @@ class HairStylesActivity : BaseViewModelActivity2<PhotoEditModel, ModuleActivity
         showLoadingDialog()
         HairStickerUtils.loadStickers { loaded ->
             hideLoadingDialog()
-            val loadedStickers = if (type == 1) CacheUtils.stickerMaps else CacheUtils.stickerMaps2
+            val loadedStickers = if (type == 1) CacheUtils.manStickerMaps else CacheUtils.womanStickerMaps
             if (loaded && loadedStickers.isNotEmpty()) showPanel(stickerPanel(source)) else ToastUtils.showShort("发型加载失败")
         }
     }

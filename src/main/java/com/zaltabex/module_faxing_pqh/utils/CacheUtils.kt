@@ -30,13 +30,13 @@ object CacheUtils {
         get() = "${getCacheFolder()}${File.separator}Temp_${System.currentTimeMillis()}.png"
 
     /**
-     * 每一个贴纸加载完成的数据  然后直接取出来 设置到界面中
+     * 男生发型贴纸：分组名 → 该组贴纸
      */
-    var stickerMaps = HashMap<String, List<StickerData>>()
+    var manStickerMaps = HashMap<String, List<StickerData>>()
 
     /**
-     * 每一个贴纸加载的路径地址
+     * 女生发型贴纸：分组名 → 该组贴纸
      */
-    var stickerMaps2 = HashMap<String, List<StickerData>>()
+    var womanStickerMaps = HashMap<String, List<StickerData>>()
 
 }

@@ -17,7 +17,7 @@ import java.io.IOException
 /**
  * Loads the hair stickers from the material server into CacheUtils: GET {HTTP_HOST}api/hairstyle/stickers
  * gives {"code":200,"data":{"man":{group:[{"path":...}]},"woman":{...}}}; each sticker's picture is
- * at {HTTP_HOST}static/{path}. The men's groups fill stickerMaps, the women's stickerMaps2.
+ * at {HTTP_HOST}static/{path}. The men's groups fill manStickerMaps, the women's womanStickerMaps.
  */
 object HairStickerUtils {
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -41,8 +41,8 @@ object HairStickerUtils {
                 }.getOrNull()
                 mainHandler.post {
                     if (data != null) {
-                        CacheUtils.stickerMaps = groups(data.getAsJsonObject("man"))
-                        CacheUtils.stickerMaps2 = groups(data.getAsJsonObject("woman"))
+                        CacheUtils.manStickerMaps = groups(data.getAsJsonObject("man"))
+                        CacheUtils.womanStickerMaps = groups(data.getAsJsonObject("woman"))
                     } else {
                         LogUtils.e("发型贴纸加载失败: ${response.code} $body")
                     }

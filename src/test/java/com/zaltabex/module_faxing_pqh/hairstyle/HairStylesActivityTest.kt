@@ -80,9 +80,9 @@ class HairStylesActivityTest : AppTestBase() {
 
     @Test
     fun rebindingAStickerPageKeepsOneGap() {
-        val loaded = CacheUtils.stickerMaps to CacheUtils.stickerMaps2
-        CacheUtils.stickerMaps = hashMapOf("a" to listOf(StickerData("a", "a")))
-        CacheUtils.stickerMaps2 = CacheUtils.stickerMaps
+        val loaded = CacheUtils.manStickerMaps to CacheUtils.womanStickerMaps
+        CacheUtils.manStickerMaps = hashMapOf("a" to listOf(StickerData("a", "a")))
+        CacheUtils.womanStickerMaps = CacheUtils.manStickerMaps
         val context = RuntimeEnvironment.getApplication()
         try {
             for (pages in listOf(StickerViewPagerAdapter(context, listOf("a")), StickerViewPagerAdapter2(context, listOf("a")))) {
@@ -91,8 +91,8 @@ class HairStylesActivityTest : AppTestBase() {
                 assertEquals(1, page.binding.rvStickerView.itemDecorationCount)
             }
         } finally {
-            CacheUtils.stickerMaps = loaded.first
-            CacheUtils.stickerMaps2 = loaded.second
+            CacheUtils.manStickerMaps = loaded.first
+            CacheUtils.womanStickerMaps = loaded.second
         }
     }
 

@@ -14,7 +14,7 @@ import com.zaltabex.module_faxing_pqh.utils.CacheUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 /**
- * Sticker panel whose tabs and pages are both built from the CacheUtils.stickerMaps keys, so tab i
+ * Sticker panel whose tabs and pages are both built from the CacheUtils.manStickerMaps keys, so tab i
  * opens page i.
  */
 class StickerActionManView(context: Context) : BaseActionView<ModuleActionStickerSettingLayoutBinding>(
@@ -39,7 +39,7 @@ class StickerActionManView(context: Context) : BaseActionView<ModuleActionSticke
         val stickerTabAdapter =
             StickerTabAdapter(
                 bottomBinding.magicIndicator,
-                CacheUtils.stickerMaps.keys.toList()
+                CacheUtils.manStickerMaps.keys.toList()
             )
         // With swiping off, this is the only way pages change, so the indicator cannot fall out of
         // step with the pager. The page switches without animation.
@@ -52,7 +52,7 @@ class StickerActionManView(context: Context) : BaseActionView<ModuleActionSticke
 
 
         // Must use the same key list as the tabs so positions line up.
-        val stickerViewPagerAdapter = StickerViewPagerAdapter(context,CacheUtils.stickerMaps.keys.toList())
+        val stickerViewPagerAdapter = StickerViewPagerAdapter(context,CacheUtils.manStickerMaps.keys.toList())
         // Clicks are dropped while stickerConfigCallBack is null.
         stickerViewPagerAdapter.onStickerClickLister = OnListClickListener { position, item ->
             stickerConfigCallBack?.onStickerClick(item)

@@ -14,7 +14,7 @@ import com.zaltabex.module_faxing_pqh.utils.CacheUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 /**
- * Sticker panel whose tabs and pages are both built from the CacheUtils.stickerMaps2 keys, so tab
+ * Sticker panel whose tabs and pages are both built from the CacheUtils.womanStickerMaps keys, so tab
  * i opens page i.
  */
 class StickerActionWomanView(context: Context) : BaseActionView<ModuleActionStickerSettingLayoutBinding>(
@@ -39,7 +39,7 @@ class StickerActionWomanView(context: Context) : BaseActionView<ModuleActionStic
         val stickerTabAdapter =
             StickerTabAdapter(
                 bottomBinding.magicIndicator,
-                CacheUtils.stickerMaps2.keys.toList()
+                CacheUtils.womanStickerMaps.keys.toList()
             )
         // With swiping off, this is the only way pages change, so the indicator cannot fall out of
         // step with the pager. The page switches without animation.
@@ -52,7 +52,7 @@ class StickerActionWomanView(context: Context) : BaseActionView<ModuleActionStic
 
 
         // Must use the same key list as the tabs so positions line up.
-        val stickerViewPagerAdapter = StickerViewPagerAdapter2(context,CacheUtils.stickerMaps2.keys.toList())
+        val stickerViewPagerAdapter = StickerViewPagerAdapter2(context,CacheUtils.womanStickerMaps.keys.toList())
         // Clicks are dropped while stickerConfigCallBack is null.
         stickerViewPagerAdapter.onStickerClickLister = OnListClickListener { position, item ->
             stickerConfigCallBack?.onStickerClick(item)
