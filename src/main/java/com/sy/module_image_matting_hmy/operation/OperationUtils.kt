@@ -52,11 +52,9 @@ object OperationUtils {
      * @return 执行是否成功
      */
     private fun excuteOperationFromStack(isUndo: Boolean): Boolean {
-        val stackPreDefault = stackPre
-        val stackNextDefault = stackNext
         // Undo takes from the history and saves to the redo deque, and redo swaps the two roles.
-        val excuteStack = if (isUndo) stackPreDefault else stackNextDefault
-        val saveStack = if (isUndo) stackNextDefault else stackPreDefault
+        val excuteStack = if (isUndo) stackPre else stackNext
+        val saveStack = if (isUndo) stackNext else stackPre
         //没有可执行的操作则返回false
         if( excuteStack.size ==0) return false
 
@@ -111,7 +109,7 @@ object OperationUtils {
             operation?.operationType = 1
             operation?.params1 = editAction
             if (operation != null && toStack != null) {
-                toStack.addFirst(operation!!)
+                toStack.addFirst(operation)
             }
         }
         // The listener receives isFromStack, so replays can be told apart from fresh edits.
@@ -128,7 +126,7 @@ object OperationUtils {
             operation?.operationType = 2
             operation?.params1 = editAction
             if (operation != null && toStack != null) {
-                toStack.addFirst(operation!!)
+                toStack.addFirst(operation)
             }
         }
         operationListener?.onDeleteOperation(editAction, isFromStack)

@@ -87,17 +87,17 @@ object BitmapUtils {
     fun downloadImage(url: String?): Bitmap? {
         val options = BitmapFactory.Options()
         options.inSampleSize = 1
-        var my_Bitmap: Bitmap? = null
+        var bitmap: Bitmap? = null
         try {
-            val `is` = getHttpConnection(url)
+            val input = getHttpConnection(url)
             // A null stream from a failed or non-200 request makes decodeStream return null.
-            my_Bitmap = BitmapFactory.decodeStream(`is`, null, options)
-            `is`?.close()
+            bitmap = BitmapFactory.decodeStream(input, null, options)
+            input?.close()
         } catch (e: IOException) {
             e.printStackTrace()
             println("downloadImage$e")
         }
-        return my_Bitmap
+        return bitmap
     }
 
     @Throws(IOException::class)

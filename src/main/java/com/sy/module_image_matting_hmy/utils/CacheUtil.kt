@@ -95,13 +95,12 @@ object CacheUtil {
         // straight into the DCIM path and then ask the media scanner to index the new file so that
         // galleries show it.
         if (BuildSdkUtils.isAndroidQ()) {
-            val isSuc = FileQUtils.copyImagePrivateToDCIM(
+            return FileQUtils.copyImagePrivateToDCIM(
                 context,
                 MimeUtils.guessExtensionFromMimeType("png"),
                 cachePath,
                 cacheFile.name
             )
-            return  isSuc
         }else{
             var newPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                 .toString() + File.separator + cacheFile.name

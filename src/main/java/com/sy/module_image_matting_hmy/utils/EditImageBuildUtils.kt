@@ -57,10 +57,6 @@ object EditImageBuildUtils {
     //加载图片文件
     @Throws(FileNotFoundException::class)
     fun buildDataByPath(path: String) : Bitmap?{
-        val initWidth = 1000
-        val initHeight = 1000
-        val mContext = BaseApplication.getApplication()
-        val newBitmap = Bitmap.createBitmap(initWidth, initHeight, Bitmap.Config.ARGB_8888)
         // A cache hit returns a fresh copy, so the caller can draw on it without touching the
         // cached bitmap.
         if(originBitmap!=null&&!(originBitmap!!.isRecycled)){
@@ -132,7 +128,7 @@ object EditImageBuildUtils {
             // affecting later cache hits.
             originBitmap = dstBitmap.copy(Bitmap.Config.ARGB_8888, true)
 
-            LogUtils.d("解析后图片的宽高：${dstBitmap?.width}  ${dstBitmap?.height}   缩放倍数：${options.inSampleSize}")
+            LogUtils.d("解析后图片的宽高：${dstBitmap.width}  ${dstBitmap.height}   缩放倍数：${options.inSampleSize}")
             return dstBitmap
         }
     }
@@ -145,16 +141,13 @@ object EditImageBuildUtils {
      * application's ContentResolver.
      */
     fun buildData() : Bitmap?{
-        val initWidth = 1000
-        val initHeight = 1000
-        val mContext = BaseApplication.getApplication()
-        val newBitmap = Bitmap.createBitmap(initWidth, initHeight, Bitmap.Config.ARGB_8888)
+        val context = BaseApplication.getApplication()
         if(originBitmap!=null&&!(originBitmap!!.isRecycled)){
             return originBitmap!!.copy(Bitmap.Config.ARGB_8888, true)
         }else{
             val uri = Uri.parse(EditImageData.imageUri) //获得用户选择的图片的URI
             val options = BitmapFactory.Options()
-            val inputStream = mContext.contentResolver.openInputStream(uri)
+            val inputStream = context.contentResolver.openInputStream(uri)
             if(inputStream == null){
                 ToastUtils.showShort("图片解析失败")
                 return null
@@ -179,7 +172,7 @@ object EditImageBuildUtils {
             }
             options.inJustDecodeBounds = false
             //处理图片时的配置
-            val dstBitmap : Bitmap = mContext.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, options) }!!
+            val dstBitmap : Bitmap = context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, options) }!!
             if(viewWidth>=viewHeight){//横向的
                 if(photoWidth>=photoHeight){
                     targetWidth = viewWidth
@@ -211,7 +204,7 @@ object EditImageBuildUtils {
             showRectF.bottom = showRectF.top + targetHeight
             originBitmap = dstBitmap.copy(Bitmap.Config.ARGB_8888, true);
 
-            LogUtils.d("解析后图片的宽高：${dstBitmap?.width}  ${dstBitmap?.height}   缩放倍数：${options.inSampleSize}")
+            LogUtils.d("解析后图片的宽高：${dstBitmap.width}  ${dstBitmap.height}   缩放倍数：${options.inSampleSize}")
             return dstBitmap
         }
     }
