@@ -11,7 +11,7 @@ data class HistoryEdit(
     var type: Int,
     var rect: Rect,
     var rectList: List<RectF>,
-    var rectList2: ArrayList<RectFBean>
+    var deviceRectList: ArrayList<RectFBean>
 ) {
     var width = 0
     var height = 0

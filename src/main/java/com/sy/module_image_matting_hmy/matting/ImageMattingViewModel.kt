@@ -223,15 +223,15 @@ class ImageMattingViewModel : BaseViewModel2() {
             // Device rectangles are copied into RectFBean values so the history entry keeps plain
             // coordinates after deviceRectList is cleared below.
             val rectList = cutView.getAllRect()
-            val rectList2 = ArrayList<RectFBean>()
+            val deviceRectList = ArrayList<RectFBean>()
             cutView.deviceRectList.forEach { rectF, matrix ->
-                rectList2.add(RectFBean(rectF.left, rectF.top, rectF.right, rectF.bottom))
+                deviceRectList.add(RectFBean(rectF.left, rectF.top, rectF.right, rectF.bottom))
             }
             val rect = cutView.getMaxRect()
             //等比例这里转换
-            val p: Float = rect.width() * 1.0f / rect.height()
+            val ratio: Float = rect.width() * 1.0f / rect.height()
             val editSize = CacheUtil.calculateWidthHeight(
-                p, CacheUtil.IS_NORMAL_IMG
+                ratio, CacheUtil.IS_NORMAL_IMG
             )
             val cutBitmap = Bitmap.createScaledBitmap(currentBitmap, editSize.width, editSize.height, true)
             //PNG格式
@@ -239,7 +239,7 @@ class ImageMattingViewModel : BaseViewModel2() {
             saveToLocal(cutBitmap, cutImgPath)
             // The type code 2 and the before and after sizes are stored so the edit can be
             // replayed later from editList.
-            val historyEdit = HistoryEdit(2, rect, rectList, rectList2).apply {
+            val historyEdit = HistoryEdit(2, rect, rectList, deviceRectList).apply {
                 this.width = oldWidth
                 this.height = oldHeight
                 this.targetWidth = targetWidth
@@ -430,11 +430,11 @@ class ImageMattingViewModel : BaseViewModel2() {
         showLoading("请等待...")
         launch {
             val beforePath = getBeforeImagePath().also { saveToLocal(currentBitmap, it) }
-            val nextImagePath = "${CacheUtil.imgCacheDir}${File.separator}Tuya_${System.currentTimeMillis()}.png"
+            val tuyaImagePath = "${CacheUtil.imgCacheDir}${File.separator}Tuya_${System.currentTimeMillis()}.png"
             // 保存涂鸦
-            saveToLocal(tuyaBitmap, nextImagePath)
+            saveToLocal(tuyaBitmap, tuyaImagePath)
             //PNG格式
-            saveToLocal(tuyaBitmap, nextImagePath)
+            saveToLocal(tuyaBitmap, tuyaImagePath)
             // The type code 3 entry has an empty Rect and empty rect lists, because a doodle
             // carries its data in tuyaPath instead.
             val historyEdit = HistoryEdit(3, Rect(), arrayListOf(), arrayListOf()).apply {
@@ -442,18 +442,18 @@ class ImageMattingViewModel : BaseViewModel2() {
                 this.height = oldHeight
                 this.targetWidth = targetWidth
                 this.targetHeight = targetHeight
-                this.tuyaPath = nextImagePath
+                this.tuyaPath = tuyaImagePath
             }
             EditImageData.editList.add(historyEdit)
             // The caller's bitmap is recycled and must not be used after this call.
             currentBitmap.recycle()
-            val nextImagePath2 = getTempImagePath()
+            val nextImagePath = getTempImagePath()
 
-            saveToLocal(EditImageBuildUtils.originBitmap!!,nextImagePath2)
+            saveToLocal(EditImageBuildUtils.originBitmap!!,nextImagePath)
             ImageMattingUtils.mattingImagePath(
-                nextImagePath2,
-                false,
                 nextImagePath,
+                false,
+                tuyaImagePath,
                 object : HandleListener{
                     override fun onSuccess(result: String?) {
                         launch {
@@ -466,10 +466,10 @@ class ImageMattingViewModel : BaseViewModel2() {
                                 RectFBean(0f,0f,screenBitmap!!.width.toFloat(),screenBitmap.height.toFloat()),
                                 0f
                             )!!
-                            saveToLocal(build, nextImagePath2)
+                            saveToLocal(build, nextImagePath)
                             withContext(Dispatchers.Main){
-                                editImagePath.value = nextImagePath2
-                                EditImageData.addAction(EditAction(beforePath, nextImagePath2, targetWidth, targetHeight, oldWidth, oldHeight))
+                                editImagePath.value = nextImagePath
+                                EditImageData.addAction(EditAction(beforePath, nextImagePath, targetWidth, targetHeight, oldWidth, oldHeight))
                             }
                             editImageData.postValue(build)
 
@@ -668,7 +668,7 @@ class ImageMattingViewModel : BaseViewModel2() {
      */
     fun savePicListToPublic(context: Context, imgPathList: List<MultiMattingEntity>): LiveData<Boolean> = liveData<Boolean> {
         showLoading()
-        val runCatching = runCatching {
+        val saveResult = runCatching {
             imgPathList.forEach {
                 if (BuildSdkUtils.isAndroidQ()){
                     // On Q and later, an entry whose copy returns null is skipped silently and
@@ -704,10 +704,10 @@ class ImageMattingViewModel : BaseViewModel2() {
 
         }
         // Loading is hidden on both branches before the result is emitted.
-        if (runCatching.isFailure){
+        if (saveResult.isFailure){
             hideLoading()
             emit(false)
-            LogUtils.d("savePicListToPublic: "+ runCatching.exceptionOrNull()?.message)
+            LogUtils.d("savePicListToPublic: "+ saveResult.exceptionOrNull()?.message)
         }else{
             hideLoading()
             emit(true)
@@ -724,7 +724,7 @@ class ImageMattingViewModel : BaseViewModel2() {
         imgPath: String,
         content: String
     ){
-        val runCatching = runCatching {
+        val shareResult = runCatching {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "image/*"
             shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -741,29 +741,29 @@ class ImageMattingViewModel : BaseViewModel2() {
         }
         // Any exception, such as a file outside the provider's paths or no activity to start, ends
         // in a failure toast.
-        if (runCatching.isFailure){
+        if (shareResult.isFailure){
             ToastUtils.showShort("分享失败")
         }
 
     }
 
     /**
-     * Renders the edit view as a cover PNG, saves templateInfo as Gson JSON in a draft row, then
+     * Renders the edit view as a cover PNG, saves draftInfo as Gson JSON in a draft row, then
      * signals success and closes the screen.
      */
     fun saveDraft(
-        pvsEditView: PhotoEditView,
+        editView: PhotoEditView,
         isFromDraft: Boolean,
-        templateInfo: DraftInfo,
+        draftInfo: DraftInfo,
         draftEntity: DraftEntity? = null
     ) {
 
         showLoading("草稿保存中...")
         launch {
             // drawToBitmap throws if the view has not been laid out yet.
-            val b = pvsEditView.drawToBitmap()
+            val cover = editView.drawToBitmap()
             val imagePath = CacheUtil.DRAFT_CACHE_DIR+System.currentTimeMillis()+".png"
-            saveToLocal(b,imagePath)
+            saveToLocal(cover,imagePath)
             val currentTimeMillis = System.currentTimeMillis()
             val cacheTitle = "魔法抠图-"+TimeUtils.getMonthAndDayTime(currentTimeMillis)
             if (isFromDraft){
@@ -771,13 +771,13 @@ class ImageMattingViewModel : BaseViewModel2() {
                 // success toast and finish still run.
                 if (draftEntity != null){
                     draftEntity.cover = imagePath
-                    draftEntity.jsonData = GsonUtils.toJson(templateInfo)
+                    draftEntity.jsonData = GsonUtils.toJson(draftInfo)
                     draftEntity.createTime = currentTimeMillis
                     draftEntity.draftName = cacheTitle
                     RoomDataBaseUtil.getInstance().draftDao().insert(draftEntity)
                 }
             }else{
-                val jsonValue = GsonUtils.toJson(templateInfo)
+                val jsonValue = GsonUtils.toJson(draftInfo)
                 // A new draft is built with id 0 and type code 1.
                 val draftEntity = DraftEntity(
                     0,
@@ -830,9 +830,9 @@ class ImageMattingViewModel : BaseViewModel2() {
     ) {
         showLoading("草稿保存中...")
         launch {
-            val b = cover.drawToBitmap()
+            val coverBitmap = cover.drawToBitmap()
             val imagePath = CacheUtil.DRAFT_CACHE_DIR+System.currentTimeMillis()+".png"
-            saveToLocal(b,imagePath)
+            saveToLocal(coverBitmap,imagePath)
             mattinglist.forEach {
                 // Listeners are cleared before serialization, so the JSON holds only entity data
                 // and the entities stop calling back into the screen.
