@@ -222,8 +222,8 @@ class PaintClearEditActivity :
             EditImageData.imagePath = it
             binding.btnExport.isEnabled = true
         }
-        OperationUtils.sourceBitmapData.observe(this, PaintClearEditActivitySamObserver { applyObservedBitmap1(it as Bitmap?) })
-        OperationUtils.currentBitmapData.observe(this, PaintClearEditActivitySamObserver { applyObservedBitmap2(it as Bitmap?) })
+        OperationUtils.sourceBitmapData.observe(this, PaintClearEditActivitySamObserver { onSourceBitmapLoaded(it as Bitmap?) })
+        OperationUtils.currentBitmapData.observe(this, PaintClearEditActivitySamObserver { onCurrentBitmapLoaded(it as Bitmap?) })
         model.finishState.observe(this) {
             binding.brushImageView.clearDraw()
         }
@@ -271,6 +271,20 @@ class PaintClearEditActivity :
             }
 
         })
+    }
+
+    private fun onSourceBitmapLoaded(
+        bitmap: Bitmap?
+    ) {
+        // A null emission throws NullPointerException here.
+        binding.brushImageView.initData(bitmap!!, EditImageBuildUtils.showRectF)
+    }
+
+    private fun onCurrentBitmapLoaded(
+        bitmap: Bitmap?
+    ) {
+        // A null emission throws NullPointerException here.
+        binding.brushImageView.initData(bitmap!!, EditImageBuildUtils.showRectF)
     }
 
     private fun initClick() {
