@@ -232,10 +232,10 @@ class ShareActivity : BaseViewModelActivity2<ImageMattingViewModel, ModuleImgmat
 
     }
 
-    private fun share2Wechat(share_media: SHARE_MEDIA, content: String) {
+    private fun share2Wechat(shareMedia: SHARE_MEDIA, content: String) {
         val image = UMImage(this, File(imgPath))
         ShareAction(this)
-            .setPlatform(share_media)
+            .setPlatform(shareMedia)
             .withText(content)
             .withMedia(image)
             .setCallback(shareListener).share()

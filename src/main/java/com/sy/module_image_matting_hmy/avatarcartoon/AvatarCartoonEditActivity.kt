@@ -137,13 +137,12 @@ class AvatarCartoonEditActivity :
             }
 
             onItemClick { itemViewHolder, itemData, position ->
-                val index = position
                 // Does nothing until an image is on screen. The displayed rect size is used for
                 // both size pairs, e.g. a 600x800 rect gives (600, 800, 600, 800).
                 binding.photoEditView.currentBitmap?.let { source ->
                     val newWidth = EditImageBuildUtils.showRectF.width().toInt()
                     val newHeight = EditImageBuildUtils.showRectF.height().toInt()
-                    model.avatarCartoon(source,newWidth,newHeight,newWidth,newHeight,index)
+                    model.avatarCartoon(source,newWidth,newHeight,newWidth,newHeight,position)
                 }
 
             }

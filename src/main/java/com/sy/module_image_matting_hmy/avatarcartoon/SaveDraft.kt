@@ -21,17 +21,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun AvatarCartoonViewModel.saveDraft(
-    pvsEditView: PhotoEditView,
+    editView: PhotoEditView,
     fromDraft: Boolean,
     draftEntity: DraftEntity?,
     draftInfo: DraftInfo
 ) {
     // drawToBitmap throws if the view has not been laid out yet, so this must run after layout.
-    val bitmapCatch = pvsEditView.drawToBitmap()
+    val coverBitmap = editView.drawToBitmap()
     // The file is named by the current milliseconds, so each save writes a new cover file.
     val coverPath =
         CacheUtil.DRAFT_CACHE_DIR + System.currentTimeMillis() + ".png"
-    saveToLocal(bitmapCatch, coverPath)
+    saveToLocal(coverBitmap, coverPath)
 
     // This is read separately from the cover timestamp, so createTime may differ from the file
     // name by a few milliseconds.

@@ -49,13 +49,13 @@ class FaceVividTipActivity : BaseViewModelActivity2<FaceVividViewModel, ModuleVi
      * Before/after drawable pairs for the selected function type; first is the before image,
      * second the after image.
      */
-    private val imagCoverList = arrayListOf<Pair<Int, Int>>()
+    private val imageCoverList = arrayListOf<Pair<Int, Int>>()
     private var title = ""
     private var btnText = ""
     private var tvTipTitle = ""
     private var tvTipContent = ""
     /**
-     * Public, and set per function type in initDat. They stay empty for an unrecognised type.
+     * Public, and set per function type in initData. They stay empty for an unrecognised type.
      */
     var tvLeftTip = ""
     var tvRightTip = ""
@@ -69,7 +69,7 @@ class FaceVividTipActivity : BaseViewModelActivity2<FaceVividViewModel, ModuleVi
     }
 
     private fun getMattingPreviewAdapter(): ImgPreviewAdapter<Pair<Int, Int>> {
-        return MattingPreviewAdapter(this, imagCoverList)
+        return MattingPreviewAdapter(this, imageCoverList)
     }
 
     override fun initView() {
@@ -85,8 +85,8 @@ class FaceVividTipActivity : BaseViewModelActivity2<FaceVividViewModel, ModuleVi
             binding.clPoto.show()
         }
         // Must run before the texts are set and before either adapter is built, because both read
-        // the fields and imagCoverList that it fills.
-        initDat()
+        // the fields and imageCoverList that it fills.
+        initData()
         binding.myActionBar.setTitle(title)
         binding.btnNext.text = btnText
         binding.tvTipTitle.text = tvTipTitle
@@ -100,8 +100,8 @@ class FaceVividTipActivity : BaseViewModelActivity2<FaceVividViewModel, ModuleVi
         }
 
         // The tags get a mapped copy holding only the after images, so later changes to
-        // imagCoverList do not reach them.
-        val adapter = BannerTagAdapter(this, imagCoverList.map { it.second }).apply {
+        // imageCoverList do not reach them.
+        val adapter = BannerTagAdapter(this, imageCoverList.map { it.second }).apply {
             setOnListClickListener { position, obj ->
                 binding.mattPreviewBanner.stop()
                 // Tag position 0 is sent to banner item 1; this offset must match how the banner
@@ -115,7 +115,7 @@ class FaceVividTipActivity : BaseViewModelActivity2<FaceVividViewModel, ModuleVi
             addItemDecoration(CustomItemDecoration(this@FaceVividTipActivity, dp2px(18f), dp2px(20f)))
             this.adapter = adapter
         }
-        // The banner uses imagCoverList directly and advances every 5000 ms. The listener keeps
+        // The banner uses imageCoverList directly and advances every 5000 ms. The listener keeps
         // the tag list in step with the page shown.
         binding.mattPreviewBanner.setAdapter(getMattingPreviewAdapter())
             .setLoopTime(5000L)
@@ -145,10 +145,10 @@ class FaceVividTipActivity : BaseViewModelActivity2<FaceVividViewModel, ModuleVi
      * Each known type adds three pairs and its texts. Any other type leaves the list empty, so the
      * banner and tags have nothing to show.
      */
-    private fun initDat() {
+    private fun initData() {
         when (funType) {
             4 -> {
-                imagCoverList.addAll(
+                imageCoverList.addAll(
                     arrayListOf(
                         R.mipmap.module_xchb_pic_beforerepair_01 to R.mipmap.module_xchb_pic_afterrepair_01,
                         R.mipmap.module_xchb_pic_beforerepair_02 to R.mipmap.module_xchb_pic_afterrepair_02,
@@ -163,7 +163,7 @@ class FaceVividTipActivity : BaseViewModelActivity2<FaceVividViewModel, ModuleVi
                 tvTipContent = "1.可抹去脸上痘痘、粉刺、瑕疵，想修哪里修哪里还原美美的自己；\n2.可删除建筑物，线条，删除照片中一切你想去除的物体；3.旅行时等了好久拍摄的照片，有人闯入的尴尬，删除多余路人甲。"
             }
             7 -> {
-                imagCoverList.addAll(
+                imageCoverList.addAll(
                     arrayListOf(
                         R.mipmap.module_pr_pic_beforerepair_01 to R.mipmap.module_pr_pic_afterrepair_01,
                         R.mipmap.module_pr_pic_beforerepair_02 to R.mipmap.module_pr_pic_afterrepair_02,
@@ -178,7 +178,7 @@ class FaceVividTipActivity : BaseViewModelActivity2<FaceVividViewModel, ModuleVi
                 tvTipContent = "老照片、网络图片、风景图片，照片五官较为模糊，但可以辨别五官且无严重磨损或遮挡、无反光炫光的照片，修复效果很好。"
             }
             19 -> {
-                imagCoverList.addAll(
+                imageCoverList.addAll(
                     arrayListOf(
                         R.mipmap.module_fgqy_pic_beforerepair_01 to R.mipmap.module_fgqy_pic_afterrepair_01,
                         R.mipmap.module_fgqy_pic_beforerepair_02 to R.mipmap.module_fgqy_pic_afterrepair_02,
@@ -193,7 +193,7 @@ class FaceVividTipActivity : BaseViewModelActivity2<FaceVividViewModel, ModuleVi
                 tvTipContent = "自定义风格图片，追随你的内心\n冰、水、火、森林，任意图片风格都可以迁移\n毕加索/梵高/莫奈/张大千/齐白石，印象、油画、水彩、水墨，风格图像风格迁移，一键变画家；\n并且我们还提供让以后自定义风格化效果，创作更多的艺术效果"
             }
             23 -> {
-                imagCoverList.addAll(
+                imageCoverList.addAll(
                     arrayListOf(
                         R.mipmap.module_beauti_pic_beforerepair_01 to R.mipmap.module_beauti_pic_afterrepair_01,
                         R.mipmap.module_beauti_pic_beforerepair_02 to R.mipmap.module_beauti_pic_afterrepair_02,
@@ -208,7 +208,7 @@ class FaceVividTipActivity : BaseViewModelActivity2<FaceVividViewModel, ModuleVi
                 tvTipContent = "一键处理劣质图片生成精美图片\n通过人工智能技术对图像进行自动润色，补偿曝光，调整对比度、色调和亮度等，使图像得到增强和美化。"
             }
             22 -> {
-                imagCoverList.addAll(
+                imageCoverList.addAll(
                     arrayListOf(
                         R.mipmap.module_vivid_icon_b_021 to R.mipmap.module_vivid_icon_f_021,
                         R.mipmap.module_vivid_icon_b1_021 to R.mipmap.module_vivid_icon_f1_021,
@@ -223,7 +223,7 @@ class FaceVividTipActivity : BaseViewModelActivity2<FaceVividViewModel, ModuleVi
                 tvTipContent = "自动识别图像进行人脸变清晰处理没对好焦、低分辨率、模糊、像素化、\u2f7c照片、损坏的，这些低质量照\u2f5a都能智能修复为，成像锐利且焦点清晰的高品质照片。"
             }
             20 -> {
-                imagCoverList.addAll(
+                imageCoverList.addAll(
                     arrayListOf(
                         R.mipmap.module_mh_pic_beforerepair_01 to R.mipmap.module_mh_pic_afterrepair_01,
                         R.mipmap.module_mh_pic_beforerepair_02 to R.mipmap.module_mh_pic_afterrepair_02,
@@ -238,7 +238,7 @@ class FaceVividTipActivity : BaseViewModelActivity2<FaceVividViewModel, ModuleVi
                 tvTipContent = "只要你选择相册里的包含人像的照片，就可以马上得到一张变成漫画照片；\n生成动漫二次元人像效果，您只需上传人脸图片，即可立刻获得千人千面的动漫人像；"
             }
             21 -> {
-                imagCoverList.addAll(
+                imageCoverList.addAll(
                     arrayListOf(
                         R.mipmap.module_kttx_pic_beforerepair_01 to R.mipmap.module_kttx_pic_afterrepair_01,
                         R.mipmap.module_kttx_pic_beforerepair_02 to R.mipmap.module_kttx_pic_afterrepair_02,

@@ -49,20 +49,16 @@ class FaceVividViewModel : BaseViewModel2() {
                     // Route the compressed image to the task matching funType
                     when (funType) {
                         7 -> {
-                            val path: String = it.absolutePath
-                            photoRepair(context, path)
+                            photoRepair(context, it.absolutePath)
                         }
                         20 -> {
-                            val path: String = it.absolutePath
-                            photoCartoon(context, path)
+                            photoCartoon(context, it.absolutePath)
                         }
                         22 -> {
-                            val path: String = it.absolutePath
-                            doVivid(context, path)
+                            doVivid(context, it.absolutePath)
                         }
                         23 -> {
-                            val path: String = it.absolutePath
-                            dobeautiful(context, path)
+                            doBeautiful(context, it.absolutePath)
                         }
                     }
                 }
@@ -89,7 +85,7 @@ class FaceVividViewModel : BaseViewModel2() {
     }
 
 
-    private fun dobeautiful(context: Context, imgPath: String): Job {
+    private fun doBeautiful(context: Context, imgPath: String): Job {
         return launch(coroutineContext) {
             beautifulTask(context, imgPath, this@FaceVividViewModel)
         }
@@ -107,7 +103,7 @@ class FaceVividViewModel : BaseViewModel2() {
         }
     }
 
-    fun saveDraft(title: String,funType: Int, isFromDraft: Boolean, templateInfo: DraftInfo, draftEntity: DraftEntity? = null) {
+    fun saveDraft(title: String,funType: Int, isFromDraft: Boolean, draftInfo: DraftInfo, draftEntity: DraftEntity? = null) {
         showLoading("草稿保存中...")
         launch {
             // One timestamp feeds both the draft name and createTime, so the two always agree.
@@ -117,15 +113,15 @@ class FaceVividViewModel : BaseViewModel2() {
             val draftTitle = "${title}-${TimeUtils.getMonthAndDayTime(createTime)}"
             if (isFromDraft) {
                 draftEntity?.apply {
-                    cover = templateInfo.imagePath
-                    jsonData = GsonUtils.toJson(templateInfo)
+                    cover = draftInfo.imagePath
+                    jsonData = GsonUtils.toJson(draftInfo)
                     this.createTime = createTime
                     draftName = draftTitle
                     RoomDataBaseUtil.getInstance().draftDao().insert(this)
                 }
             } else {
-                val cover = templateInfo.imagePath
-                val data = GsonUtils.toJson(templateInfo)
+                val cover = draftInfo.imagePath
+                val data = GsonUtils.toJson(draftInfo)
                 val draftData = DraftEntity(0, draftTitle, createTime, cover, funType, data)
                 RoomDataBaseUtil.getInstance().draftDao().insert(draftData)
             }

@@ -102,11 +102,11 @@ class StyleMoveEditActivity :
                 }
                 // When the draft JSON cannot be parsed, imgUri keeps the value it already had and
                 // the draft image path is left unset.
-                val mDraftInfo = GsonUtils.fromJson(draftData?.jsonData, DraftInfo::class.java)
-                draftInfo = mDraftInfo
-                if (mDraftInfo != null) {
-                    imgUri = mDraftInfo.imgUri
-                    EditImageData.setImagePath(mDraftInfo.imagePath)
+                val parsedDraftInfo = GsonUtils.fromJson(draftData?.jsonData, DraftInfo::class.java)
+                draftInfo = parsedDraftInfo
+                if (parsedDraftInfo != null) {
+                    imgUri = parsedDraftInfo.imgUri
+                    EditImageData.setImagePath(parsedDraftInfo.imagePath)
                 }
             }
             // The URI and view size must be set before buildImage, which builds from this shared

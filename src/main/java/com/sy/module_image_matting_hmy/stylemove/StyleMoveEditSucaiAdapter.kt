@@ -24,10 +24,8 @@ class StyleMoveEditSucaiAdapter(
 ) : ViewBindAdapter<TemplateInfoEntity, ModuleAvatarCartoonItemSucaiBinding>(diffCallback) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == typeHeader) {
-            val headerViewBinding = headerViewBinding
             HeaderViewHolder(headerViewBinding!!)
         } else if (viewType == typeFooter) {
-            val footerViewBinding = footerViewBinding
             FooterViewHolder(footerViewBinding!!)
         } else {
             // 通过反射调用 ViewBinding 的 inflate 方法
