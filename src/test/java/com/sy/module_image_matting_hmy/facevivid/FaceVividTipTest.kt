@@ -63,7 +63,7 @@ class FaceVividTipTest : AppTestBase() {
         assertEquals(MattingUi.photo().toString().substringAfterLast('/'), editor.getStringExtra("IMG_URI")!!.substringAfterLast('/'))
     }
 
-    /** F1, type 7: the photo goes through the repair stand-in, the preview's confirm shares the result, back keeps a draft. */
+    /** Type 7: the photo goes through the repair stand-in, the preview's confirm shares the result, back keeps a draft. */
     @Test
     fun repairPreviewShareAndDraft() {
         val act = vipPicksPhoto(7)

@@ -51,7 +51,7 @@ class ImageMattingTest : AppTestBase() {
 
     private fun shownAlpha(act: ImageMattingActivity) = Color.alpha(MattingUi.pixel(act.binding.photoEditView.currentBitmap!!, 0.02f, 0.02f))
 
-    /** B8: cut-out through the image-API stand-in, undo and redo behind the ad, crop, export, save to the gallery. */
+    /** Cut-out through the image-API stand-in, undo and redo behind the ad, crop, export, save to the gallery. */
     @Test
     fun cutOutUndoRedoCropExportAndSave() {
         MattingUi.signIn()

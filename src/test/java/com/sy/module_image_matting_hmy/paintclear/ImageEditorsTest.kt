@@ -39,7 +39,7 @@ class ImageEditorsTest : AppTestBase() {
         TestUi.idle()
     }
 
-    /** F6 and F2: the test launcher's photo in the paint-clear editor; a stroke over the block clears it, undo brings it back, export shares, back keeps a draft. */
+    /** The test launcher's photo in the paint-clear editor; a stroke over the block clears it, undo brings it back, export shares, back keeps a draft. */
     @Test
     fun paintClearFromTestLauncherUndoExportDraft() {
         MattingUi.signIn()
@@ -69,7 +69,7 @@ class ImageEditorsTest : AppTestBase() {
         MattingUi.saveDraftOnBack(act)
     }
 
-    /** F2: a cartoon template, and a style template through the crop screen, each change the photo by the stand-in. */
+    /** A cartoon template, and a style template through the crop screen, each change the photo by the stand-in. */
     @Test
     fun avatarTemplateAndStyleThroughCrop() {
         MattingUi.signIn()
