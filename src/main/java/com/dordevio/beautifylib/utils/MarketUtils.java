@@ -67,10 +67,10 @@ public class MarketUtils {
 		if (context == null || pkgnames == null || pkgnames.size() == 0)
 			return pkgs;
 		PackageManager pManager = context.getPackageManager();
-		int ssize = pManager.getInstalledPackages(0).size();
+		int installedCount = pManager.getInstalledPackages(0).size();
 		int size = pkgnames.size();
 		for (int i = 0; i < size; i++) {
-			for (int j = 0; j < ssize; j++) {
+			for (int j = 0; j < installedCount; j++) {
 				String pkgName = pkgnames.get(i);
 				String installPkg = "";
 				try {

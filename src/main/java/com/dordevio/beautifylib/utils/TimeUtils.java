@@ -16,8 +16,7 @@ public class TimeUtils {
     public static String timeFormat(long time, String format) {
         // A new formatter per call avoids sharing SimpleDateFormat, which is not thread-safe. The
         // device default time zone applies.
-        SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.CHINA);
-        return sdf.format(new Date(time));
+        return new SimpleDateFormat(format, Locale.CHINA).format(new Date(time));
     }
 
     /*
@@ -33,8 +32,7 @@ public class TimeUtils {
     public static String formatPhotoDate(String path) {
         File file = new File(path);
         if (file.exists()) {
-            long time = file.lastModified();
-            return formatPhotoDate(time);
+            return formatPhotoDate(file.lastModified());
         } else {
             return "1970-01-01";
         }

@@ -308,8 +308,7 @@ public class UpdateUtils {
 	 */
 	public static String getUnionid(Context context){
 		SharedPreferences prefs = context.getSharedPreferences("unionid", Context.MODE_PRIVATE);
-		String access = prefs.getString("unionid",null);
-		return access;
+		return prefs.getString("unionid",null);
 	}
 
 	public static boolean getFenxiang(Context context){
@@ -470,8 +469,7 @@ public class UpdateUtils {
 	 */
 	public static int getUID(Context context) {
 		SharedPreferences prefs = context.getSharedPreferences("uid", Context.MODE_PRIVATE);
-		int uid = prefs.getInt("uid",0);
-		return uid;
+		return prefs.getInt("uid",0);
 	}
 
 	public static void saveUname(Context context,String name){
@@ -492,8 +490,7 @@ public class UpdateUtils {
 	public static String getoauth_token(Context context) {
 		SharedPreferences prefs = context.getSharedPreferences("oauth_token", Context.MODE_PRIVATE);
 		// null when no token has been saved.
-		String oauth_token = prefs.getString("oauth_token", null);
-		return oauth_token;
+		return prefs.getString("oauth_token", null);
 	}
 
 	public static void saveoauth_token_secret(Context context,String Login_Token_Secret){
@@ -506,8 +503,7 @@ public class UpdateUtils {
 	public static String getoauth_token_secret(Context context) {
 		SharedPreferences prefs = context.getSharedPreferences("oauth_token_secret", Context.MODE_PRIVATE);
 		// null when no secret has been saved.
-		String oauth_token = prefs.getString("oauth_token_secret", null);
-		return oauth_token;
+		return prefs.getString("oauth_token_secret", null);
 	}
 
 	public static void saveVIPstatus(Context context,int status){
@@ -522,8 +518,7 @@ public class UpdateUtils {
 	 */
 	public static int getVIPstatus(Context context){
 		SharedPreferences prefs = context.getSharedPreferences("VIPstatus", Context.MODE_PRIVATE);
-		int status = prefs.getInt("VIPstatus", 0);
-		return status;
+		return prefs.getInt("VIPstatus", 0);
 	}
 
 	public static void savePayMethod(Context context, int method) {
@@ -540,8 +535,7 @@ public class UpdateUtils {
 	 */
 	public static int getPayMethod(Context context) {
 		SharedPreferences prefs = context.getSharedPreferences("PayMethod", Context.MODE_PRIVATE);
-		int Paymethod = prefs.getInt("PayMethod", 1);
-		return Paymethod;
+		return prefs.getInt("PayMethod", 1);
 	}
 
 	public static void savePayID(Context context, String PayID) {
@@ -554,8 +548,7 @@ public class UpdateUtils {
 	public static String getPayID(Context context) {
 		SharedPreferences prefs = context.getSharedPreferences("PayID", Context.MODE_PRIVATE);
 		// null when no id has been saved.
-		String PayID = prefs.getString("PayID", null);
-		return PayID;
+		return prefs.getString("PayID", null);
 	}
 
 	
@@ -659,10 +652,10 @@ public class UpdateUtils {
 		return prefs.getInt("times",0);
 	}
 
-	public static void setTimesShowForUser(Context context,int flag){
+	public static void setTimesShowForUser(Context context,int times){
 		SharedPreferences prefs = context.getSharedPreferences("showTimes", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putInt("times", flag);
+		editor.putInt("times", times);
 		editor.commit();
 	}
 	public static int getLimitTimeVip(Context context){
@@ -754,8 +747,7 @@ public class UpdateUtils {
 
 		SharedPreferences prefs = context.getSharedPreferences("headurl", Context.MODE_PRIVATE);
 		// null when no URL has been saved.
-		String url = prefs.getString("headurl", null);
-		return url;
+		return prefs.getString("headurl", null);
 	}
 
 
@@ -855,12 +847,12 @@ public class UpdateUtils {
 		editor.commit();
 	}
 
-	public static void saveTime(Context context,int type){
+	public static void saveTime(Context context,int time){
 
 
 		SharedPreferences prefs = context.getSharedPreferences("time", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putInt("time", type);
+		editor.putInt("time", time);
 		editor.commit();
 	}
 	/**
@@ -927,12 +919,12 @@ public class UpdateUtils {
 		return password;
 	}
 
-	public static void setPassword(Context context,String username){
+	public static void setPassword(Context context,String password){
 		SharedPreferences prefs = context.getSharedPreferences("Password", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.remove("Password");
 		editor.commit();
-		password = username;
+		UpdateUtils.password = password;
 	}
 
 	public static String getZfborderid(Context context){

@@ -14,10 +14,10 @@ public class UserInfoUtil {
      * and key. Keys like "type", "Username" and "oauth_token" repeat across files without clashing
      * because the files differ. commit() writes synchronously before returning.
      */
-    public static void setLoginState(Context context, boolean bool) {
+    public static void setLoginState(Context context, boolean loggedIn) {
         SharedPreferences.Editor editor = context.getSharedPreferences("login",
                 Context.MODE_PRIVATE).edit();
-        editor.putBoolean("type", bool);
+        editor.putBoolean("type", loggedIn);
         editor.commit();
 
     }
@@ -60,10 +60,10 @@ public class UserInfoUtil {
         return share.getString("Username", null);
     }
 
-    public static void setViptype(Context context, int vip) {
+    public static void setViptype(Context context, int vipType) {
         SharedPreferences.Editor editor = context.getSharedPreferences("Viptype",
                 Context.MODE_PRIVATE).edit();
-        editor.putInt("oauth_token", vip);
+        editor.putInt("oauth_token", vipType);
         editor.commit();
 
     }
@@ -75,10 +75,10 @@ public class UserInfoUtil {
         return share.getInt("oauth_token", 0);
     }
 
-    public static void setVipdays(Context context, int vip) {
+    public static void setVipdays(Context context, int days) {
         SharedPreferences.Editor editor = context.getSharedPreferences("Vipdays",
                 Context.MODE_PRIVATE).edit();
-        editor.putInt("oauth_token", vip);
+        editor.putInt("oauth_token", days);
         editor.commit();
 
     }
@@ -91,10 +91,10 @@ public class UserInfoUtil {
         return share.getInt("oauth_token", 0);
     }
 
-    public static void setVipdate(Context context, String vip) {
+    public static void setVipdate(Context context, String date) {
         SharedPreferences.Editor editor = context.getSharedPreferences("Vipdate",
                 Context.MODE_PRIVATE).edit();
-        editor.putString("oauth_token", vip);
+        editor.putString("oauth_token", date);
         editor.commit();
 
     }
@@ -155,10 +155,10 @@ public class UserInfoUtil {
     }
 
 
-    public static void setBind(Context context, boolean bool) {
+    public static void setBind(Context context, boolean bound) {
         SharedPreferences.Editor editor = context.getSharedPreferences("Bind",
                 Context.MODE_PRIVATE).edit();
-        editor.putBoolean("type", bool);
+        editor.putBoolean("type", bound);
         editor.commit();
 
     }
@@ -170,11 +170,10 @@ public class UserInfoUtil {
         return share.getBoolean("type", false);
     }
 
-    public static void setStatus(Context context, int viptype) {
+    public static void setStatus(Context context, int status) {
         SharedPreferences.Editor editor = context.getSharedPreferences("status",
                 Context.MODE_PRIVATE).edit();
-        // The viptype argument is stored as the status value in file "status".
-        editor.putInt("oauth_token", viptype);
+        editor.putInt("oauth_token", status);
         editor.commit();
     }
 
