@@ -97,8 +97,8 @@ open class PvsTouchView : PvsBaseView {
         }
 
 
-        override fun onScroll(e1: MotionEvent?, event1: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-            return super.onScroll(e1, event1, distanceX, distanceY)
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+            return super.onScroll(e1, e2, distanceX, distanceY)
         }
     }
 

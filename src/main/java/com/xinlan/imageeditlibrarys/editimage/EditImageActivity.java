@@ -9,6 +9,7 @@ import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -83,7 +84,7 @@ public class EditImageActivity extends AppCompatActivity {
         showStickers(tabBar, tabBar.getChildAt(0), positions[0]);
     }
 
-    private void showStickers(LinearLayout tabBar, android.view.View tab, int position) {
+    private void showStickers(LinearLayout tabBar, View tab, int position) {
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             tabBar.getChildAt(i).setSelected(tabBar.getChildAt(i) == tab);
         }

@@ -104,11 +104,10 @@ public class StickerItemFragment extends Fragment {
         mFzDatas.clear();
         try {
             String[] list = getContext().getAssets().list(assetsPath);
-            for (String s : list) {
+            for (String fileName : list) {
                 // The full path relative to the assets root is stored, because AssetManager.open
                 // needs it rather than the bare file name.
-                String s1 = assetsPath + File.separator + s;
-                mFzDatas.add(s1);
+                mFzDatas.add(assetsPath + File.separator + fileName);
             }
             adapter.setData(mFzDatas);
         } catch (IOException e) {
