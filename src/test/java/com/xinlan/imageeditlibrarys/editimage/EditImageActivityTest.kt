@@ -42,14 +42,14 @@ class EditImageActivityTest : AppTestBase() {
         return out.getPixel(200, 150) to sticker.getPixel(sticker.width / 2, sticker.height / 2)
     }
 
-    /** B7, tile 眼镜 (behind the ad): the glasses strip; the saved PNG has the photo's size and the sticker in the middle. */
+    /** Tile 眼镜 (behind the ad): the glasses strip; the saved PNG has the photo's size and the sticker in the middle. */
     @Test
     fun glassesTileSavesThePhotoWithTheSticker() {
         val (saved, sticker) = tileStickerSave(com.zaltabex.module_host.R.id.yanj, true, null, "shangyitiezhi/make_yj/yj_01.png")
         assertEquals(sticker, saved)
     }
 
-    /** B7, tile 换装: the clothes strips by tab; 女装 places a women's sticker. */
+    /** Tile 换装: the clothes strips by tab; 女装 places a women's sticker. */
     @Test
     fun clothesTileWomenTabSavesItsSticker() {
         val (saved, sticker) = tileStickerSave(com.zaltabex.module_host.R.id.linear1, false, "女装", "shangyitiezhi/make_nv/nv_01.png")
