@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.SeekBar
+import com.aliyun.teaopenapi.models.Config as ServiceConfig
 import com.pelnotra.faxingf.AppTestBase
 import com.pelnotra.faxingf.TestUi
 import com.zaltabex.lib_pictureselect.FakeMediaStore
@@ -111,6 +112,12 @@ class HairStylesActivityTest : AppTestBase() {
         error("timed out")
     }
 
+    /** Each test's Application asks the backend for the service key again; a key set by an earlier test lasts until it comes. */
+    private fun waitForBackendKey() = waitFor {
+        val config = FaceEditUtils::class.java.getDeclaredField("config").apply { isAccessible = true }.get(FaceEditUtils)
+        (config as? ServiceConfig)?.accessKeyId.let { it != null && it != "unknown" }
+    }
+
     @Test
     fun hairStickerIsMergedWherePlacedUndoRedoStepAndExportWritesIt() {
         Robolectric.buildContentProvider(FakeMediaStore::class.java).create(MediaStore.AUTHORITY)
@@ -172,6 +179,7 @@ class HairStylesActivityTest : AppTestBase() {
     @Test
     fun faceShapeLoadsTheFaceBodyResult() {
         open()
+        waitForBackendKey()
         dragFaceShapeSlider()
         waitFor { editor.findViewById<View>(R.id.btnUndo).isEnabled }
         assertNotEquals(skin, pixel(235, 200)) // the face narrowed
@@ -180,7 +188,7 @@ class HairStylesActivityTest : AppTestBase() {
     @Test
     fun faceShapeRefusedByTheServiceKeepsThePhoto() {
         open()
-        TestUi.idle() // the service key has come from the backend
+        waitForBackendKey()
         FaceEditUtils.iniClient("unknown", "unknown")
         dragFaceShapeSlider()
         waitFor { toastText()?.endsWith("处理失败") == true }
