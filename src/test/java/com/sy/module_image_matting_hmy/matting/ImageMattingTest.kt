@@ -58,7 +58,9 @@ class ImageMattingTest : AppTestBase() {
         val act = openEditor()
         action(act, 0)
         MattingUi.waitUntil("cut-out") { act.binding.btnUndo.isEnabled && shownAlpha(act) == 0 }
-        assertEquals(0, Color.alpha(MattingUi.pixel(EditImageData.imagePath, 0.02f, 0.02f)))
+        MattingUi.waitUntil("cut-out file") { // the file follows the shown bitmap
+            runCatching { Color.alpha(MattingUi.pixel(EditImageData.imagePath!!, 0.02f, 0.02f)) == 0 }.getOrDefault(false)
+        }
         assertEquals(MattingUi.BLOCK, MattingUi.pixel(EditImageData.imagePath, 0.5f, 0.6f))
 
         act.binding.btnUndo.performClick(); MattingUi.watchAd()
