@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class HomeArticlesTest : AppTestBase() {
 
-    /** B1: the 2nd article of the home list, with the ad watched, opens in the reader. */
+    /** the 2nd article of the home list, with the ad watched, opens in the reader. */
     @Test
     fun homeArticleOpensAfterTheAd() {
         val main = startMain()
@@ -43,7 +43,7 @@ class HomeArticlesTest : AppTestBase() {
         assertReaderShows(TestUi.follow(main, ArticleWebActivity::class.java), article.url, article.title.trim())
     }
 
-    /** B2: "more" lists all 16 articles; the 16th opens its own url. */
+    /** "more" lists all 16 articles; the 16th opens its own url. */
     @Test
     fun moreListsAllSixteenAndOpensTheLast() {
         val main = startMain()

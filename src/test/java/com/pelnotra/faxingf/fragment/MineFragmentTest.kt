@@ -46,7 +46,7 @@ import com.zaltabex.module_user.R as UserR
 class MineFragmentTest : AppTestBase() {
     private lateinit var main: Activity
 
-    /** D1: guest header → user info → sign-in shows the user's name; sign-out shows 登录/注册. */
+    /** guest header → user info → sign-in shows the user's name; sign-out shows 登录/注册. */
     @Test
     fun headerFollowsSignInAndSignOut() {
         val name = main.findViewById<TextView>(R.id.name)
@@ -66,7 +66,7 @@ class MineFragmentTest : AppTestBase() {
         assertEquals("登录/注册", name.text.toString())
     }
 
-    /** D2: clear cache asks first, shows the loading dialog, then 清理成功. */
+    /** clear cache asks first, shows the loading dialog, then 清理成功. */
     @Test
     fun clearCacheConfirmsThenToasts() {
         main.findViewById<TextView>(R.id.clear).performClick()
@@ -80,7 +80,7 @@ class MineFragmentTest : AppTestBase() {
         assertEquals("清理成功", toast())
     }
 
-    /** D3: privacy settings, the personal-info list and the third-party SDK list open with their rows. */
+    /** privacy settings, the personal-info list and the third-party SDK list open with their rows. */
     @Test
     fun privacyScreensOpenWithTheirLists() {
         val screens = listOf(
@@ -94,7 +94,7 @@ class MineFragmentTest : AppTestBase() {
         }
     }
 
-    /** D4: about us, customer service and help each open their screen. */
+    /** about us, customer service and help each open their screen. */
     @Test
     fun aboutServiceAndHelpOpen() {
         for ((row, screen) in listOf(R.id.aboutus to AboutUsActivity::class.java,
