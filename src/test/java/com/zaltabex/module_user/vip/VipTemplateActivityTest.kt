@@ -38,7 +38,7 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class VipTemplateActivityTest : AppTestBase() {
 
-    /** E2: the server's template (type 2) shows its goods; a good, the agreement and a channel change the page. */
+    /** the server's template (type 2) shows its goods; a good, the agreement and a channel change the page. */
     @Test
     fun customTemplateShowsGoodsAndTakesChoices() {
         val page = open()

@@ -37,7 +37,7 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class OpenVipActivityTest : AppTestBase() {
 
-    /** E1: Mine → VIP lists the server's goods; the 2nd (a subscription), ticked and paid, reaches the billing stand-in, which answers unpaid. */
+    /** Mine → VIP lists the server's goods; the 2nd (a subscription), ticked and paid, reaches the billing stand-in, which answers unpaid. */
     @Test
     fun vipFromMinePaysThroughBillingThatAnswersUnpaid() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
