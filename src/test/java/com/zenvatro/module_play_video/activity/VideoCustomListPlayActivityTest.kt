@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowVideoView
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class VideoCustomListPlayActivityTest : AppTestBase() {
 
-    /** C1: 发现 › 热门, 3rd video, ad watched: the player plays its list's first video; a list tap plays another. */
+    /** 发现 › 热门, 3rd video, ad watched: the player plays its list's first video; a list tap plays another. */
     @Test
     fun hotVideoPlaysAndListTapSwitches() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
